@@ -1,0 +1,30 @@
+package app.about.click;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.obberio.hxyhzs.ui.about.AboutWeActivity;
+import com.obberio.hxyhzs.ui.about.PrivacyAgreementActivity;
+
+import d.p.c.j;
+
+/**
+ * Click handler that opens PrivacyAgreementActivity from the AboutWeActivity it was built with,
+ * using that activity as the launch context.
+ */
+public final class PrivacyAgreementClick implements View.OnClickListener {
+    public final AboutWeActivity activity;
+
+    public PrivacyAgreementClick(final AboutWeActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final AboutWeActivity activity = this.activity;
+        final int $ID = AboutWeActivity.ID;
+        j.e(activity, "this$0");
+        activity.startActivity(new Intent(activity, PrivacyAgreementActivity.class));
+    }
+}

@@ -1,0 +1,28 @@
+package app.ad.listener2;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.nativead.api.ATNativeAdView;
+import com.anythink.nativead.api.ATNativeDislikeListener;
+import com.anythink.nativead.api.NativeAd;
+import com.obberio.hxyhzs.ui.main.result.ResultActivity;
+
+/**
+ * Handles the native ad close button for the activity's current ad.
+ */
+public final class DislikeListener extends ATNativeDislikeListener {
+
+	public final ResultActivity activity;
+
+	public DislikeListener(ResultActivity result) {
+		activity = result;
+	}
+
+	@Override
+	public void onAdCloseButtonClick(ATNativeAdView view, ATAdInfo entity) {
+		// Only destroys the ad; the field and the container stay as they are until the next load.
+		NativeAd oldAd = activity.nativeAdData;
+		if (oldAd != null) {
+			oldAd.destory();
+		}
+	}
+}

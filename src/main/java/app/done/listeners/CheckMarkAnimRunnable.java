@@ -1,0 +1,32 @@
+package app.done.listeners;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.view.ViewCompat;
+
+import com.obberio.hxyhzs.ui.done.DoneActivity;
+
+import d.p.c.j;
+
+public final class CheckMarkAnimRunnable implements Runnable {
+    public final DoneActivity activity;
+
+    public CheckMarkAnimRunnable(final DoneActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        final DoneActivity activity = this.activity;
+        final int $ID = DoneActivity.ID;
+        j.e(activity, "this$0");
+        final AppCompatImageView checkMarkIconView = activity.checkMarkIconView;
+        // Throws instead of animating if the view field has not been set when this runs.
+        if (checkMarkIconView == null) {
+            j.k("checkMarkIconView");
+            throw null;
+        }
+        // Scales the check mark to full size over 140 ms, from whatever scale it has now.
+        ViewCompat.animate(checkMarkIconView).scaleX(1.0f).scaleY(1.0f).setDuration(140L).start();
+    }
+}

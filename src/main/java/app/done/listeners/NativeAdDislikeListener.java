@@ -1,0 +1,35 @@
+package app.done.listeners;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.nativead.api.ATNativeAdView;
+import com.anythink.nativead.api.ATNativeDislikeListener;
+import com.anythink.nativead.api.NativeAd;
+import com.obberio.hxyhzs.ui.done.DoneActivity;
+
+import d.d_2;
+import d.p.c.j;
+
+@d_2
+public final class NativeAdDislikeListener extends ATNativeDislikeListener
+{
+    public final DoneActivity activity;
+    
+    public NativeAdDislikeListener(final DoneActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onAdCloseButtonClick(final ATNativeAdView atNativeAdView, final ATAdInfo atAdInfo) {
+        j.e(atNativeAdView, "view");
+        j.e(atAdInfo, "entity");
+        final DoneActivity activity = this.activity;
+        final String tag = activity.TAG;
+        final NativeAd currentNativeAd = activity.currentNativeAd;
+        // Closing destroys the activity's current native ad if one exists; the field still holds
+        // it afterwards, and the container is left as is.
+        if (currentNativeAd != null) {
+            j.c(currentNativeAd);
+            currentNativeAd.destory();
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.done.listeners;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.nativead.api.ATNativeAdView;
+import com.anythink.nativead.api.ATNativeEventExListener;
+import com.obberio.hxyhzs.ui.done.DoneActivity;
+
+import app.event.AdEventType;
+import common.ads.AdReporter;
+import common.util.LogUtils;
+import d.d_2;
+import d.p.c.j;
+
+/**
+ * Native ad callbacks for DoneActivity: clicks and impressions are reported with the ad's eCPM and
+ * show id; video and deeplink callbacks report nothing.
+ */
+@d_2
+public final class NativeAdEventListener implements ATNativeEventExListener
+{
+    public final DoneActivity activity;
+    
+    public NativeAdEventListener(final DoneActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onAdClicked(final ATNativeAdView atNativeAdView, final ATAdInfo atAdInfo) {
+        j.e(atNativeAdView, "view");
+        j.e(atAdInfo, "entity");
+        final String tag = this.activity.TAG;
+        LogUtils.concat("native ad onAdClicked:\n", atAdInfo);
+        // A failed click report is printed and not passed back to the SDK.
+        try {
+            AdReporter.reportAdEvent(AdReporter.formatEcpm(atAdInfo.getEcpm()), atAdInfo.getTopOnPlacementId(), atAdInfo.getShowId(), AdEventType.AD_CLICK.getCode(), AdEventType.AD_TYPE_0.getCode());
+        }
+        catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+    
+    @Override
+    public void onAdImpressed(final ATNativeAdView atNativeAdView, final ATAdInfo atAdInfo) {
+        j.e(atNativeAdView, "view");
+        j.e(atAdInfo, "entity");
+        final String tag = this.activity.TAG;
+        final StringBuilder sb = new StringBuilder();
+        sb.append("native ad onAdImpressed:\n");
+        sb.append(atAdInfo);
+        final String string = sb.toString();
+        // Impressions count as the show event for native ads, reported with the ad's formatted
+        // eCPM and show id.
+        AdReporter.reportAdEvent(AdReporter.formatEcpm(atAdInfo.getEcpm()), atAdInfo.getTopOnPlacementId(), atAdInfo.getShowId(), AdEventType.AD_SHOW.getCode(), AdEventType.AD_TYPE_0.getCode());
+    }
+    
+    /**
+     * Video start, progress and end are accepted but trigger nothing.
+     */
+    @Override
+    public void onAdVideoEnd(final ATNativeAdView atNativeAdView) {
+        j.e(atNativeAdView, "view");
+        final String tag = this.activity.TAG;
+    }
+    
+    @Override
+    public void onAdVideoProgress(final ATNativeAdView atNativeAdView, final int i) {
+        j.e(atNativeAdView, "view");
+        final String tag = this.activity.TAG;
+    }
+    
+    @Override
+    public void onAdVideoStart(final ATNativeAdView atNativeAdView) {
+        j.e(atNativeAdView, "view");
+        final String tag = this.activity.TAG;
+    }
+    
+    /**
+     * The boolean is the deeplink status; it is only formatted into a string, not reported.
+     */
+    @Override
+    public void onDeeplinkCallback(final ATNativeAdView atNativeAdView, final ATAdInfo atAdInfo, final boolean b) {
+        j.e(atNativeAdView, "view");
+        j.e(atAdInfo, "adInfo");
+        final String tag = this.activity.TAG;
+        final StringBuilder sb = new StringBuilder();
+        sb.append("onDeeplinkCallback:");
+        sb.append(atAdInfo);
+        sb.append("--status:");
+        sb.append(b);
+        final String string = sb.toString();
+    }
+}

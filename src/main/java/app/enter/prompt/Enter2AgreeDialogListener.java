@@ -1,0 +1,39 @@
+package app.enter.prompt;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.obberio.hxyhzs.HomeSplashActivity;
+import com.obberio.hxyhzs.ui.enter.EnterActivity2;
+
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Agree handler for EnterActivity2. It closes the prompt dialog, records acceptance, then opens
+ * the splash screen and finishes the activity.
+ */
+public final class Enter2AgreeDialogListener implements View.OnClickListener {
+    public final Ref.ObjectRef<AlertDialog> dialogRef;
+    public final EnterActivity2 activity;
+
+    public Enter2AgreeDialogListener(Ref.ObjectRef<AlertDialog> dialogRef, EnterActivity2 activity) {
+        this.dialogRef = dialogRef;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The dialog is read from the shared holder at click time and is dismissed only if one was
+        // stored.
+        AlertDialog dialog = dialogRef.element;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        // Remember that the first-start prompt has been accepted
+        activity.prefs.putBoolean("FIRST_ENTER", false);
+        activity.startActivity(new Intent(activity, HomeSplashActivity.class));
+        activity.finish();
+    }
+}

@@ -1,0 +1,33 @@
+package app.privacy.dialog;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.obberio.hxyhzs.ui.dialog.PrivacyPolicyDialogFragment;
+import com.obberio.hxyhzs.ui.main.activity.TextActivity;
+
+import d.p.c.j;
+
+/**
+ * Click handler that opens TextActivity from the privacy dialog with type 1.
+ */
+public final class OpenAgreementClick implements View.OnClickListener {
+    public final PrivacyPolicyDialogFragment fragment;
+
+    public OpenAgreementClick(final PrivacyPolicyDialogFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final PrivacyPolicyDialogFragment fragment = this.fragment;
+        final int id = PrivacyPolicyDialogFragment.ID;
+        j.e(fragment, "this$0");
+        final Intent intent = new Intent(fragment.getActivity(), TextActivity.class);
+        // TextActivity picks its content by this int; OpenPolicyClick passes 0 for the other
+        // document.
+        intent.putExtra("type", 1);
+        fragment.startActivity(intent);
+    }
+}

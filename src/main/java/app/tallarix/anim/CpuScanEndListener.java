@@ -1,0 +1,40 @@
+package app.tallarix.anim;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.content.Intent;
+
+import com.obberio.hxyhzs.ui.tallarix.CpuScanActivity;
+import com.obberio.hxyhzs.ui.done.DoneActivity;
+
+import d.d_2;
+import d.p.c.j;
+
+@d_2
+public final class CpuScanEndListener extends AnimatorListenerAdapter
+{
+    public final CpuScanActivity activity;
+    
+    public CpuScanEndListener(final CpuScanActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onAnimationEnd(final Animator animator) {
+        // Advances only when the scan is marked done; an animation that ends earlier leaves the
+        // screen as it is.
+        if (this.activity.isDone) {
+            final CpuScanActivity activity = this.activity;
+            final String string = activity.getString(2131755309);
+            j.d(string, "getString(R.string.main_module_cpu_cooler)");
+            j.e(activity, "activity");
+            j.e(string, "moduleName");
+            final Intent intent = new Intent(activity, DoneActivity.class);
+            intent.putExtra("EXTRA_MODULE_NAME", string);
+            activity.startActivity(intent);
+            // No transition animation, and finish() takes the scan screen out of the back stack.
+            activity.overridePendingTransition(0, 0);
+            activity.finish();
+        }
+    }
+}
