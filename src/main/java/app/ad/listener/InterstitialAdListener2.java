@@ -6,8 +6,8 @@ import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialListener;
 import com.obberio.hxyhzs.service.WelComeActivity;
 
-import app.main.ad.event.AdEventType;
-import app.common.util.report.AdReporter;
+import shared.app.core.report.AdEventType;
+import shared.common.util.reporting.AdReporter;
 import app.support.log.util.LogUtils;
 
 import java.util.UUID;

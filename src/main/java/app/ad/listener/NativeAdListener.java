@@ -5,8 +5,8 @@ import com.anythink.nativead.api.ATNativeAdView;
 import com.anythink.nativead.api.ATNativeEventExListener;
 import com.obberio.hxyhzs.service.WelComeActivity;
 
-import app.main.ad.event.AdEventType;
-import app.common.util.report.AdReporter;
+import shared.app.core.report.AdEventType;
+import shared.common.util.reporting.AdReporter;
 import app.support.log.util.LogUtils;
 
 /**

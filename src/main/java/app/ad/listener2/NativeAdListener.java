@@ -10,8 +10,8 @@ import com.obberio.hxyhzs.ui.main.result.ResultActivity;
 
 import java.util.UUID;
 
-import app.common.core.util.AdReporter;
-import app.tools.base.report.AdEventType;
+import shared.common.util.reporting.AdReporter;
+import shared.app.core.report.AdEventType;
 
 // 广告加载监听器
 public final class NativeAdListener implements ATNativeNetworkListener {

@@ -4,8 +4,8 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.nativead.api.ATNativeAdView;
 import com.anythink.nativead.api.ATNativeEventExListener;
 
-import app.common.core.util.AdReporter;
-import app.tools.base.report.AdEventType;
+import shared.common.util.reporting.AdReporter;
+import shared.app.core.report.AdEventType;
 
 // 广告事件监听
 public final class NativeEventListener implements ATNativeEventExListener {

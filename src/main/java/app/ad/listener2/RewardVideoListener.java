@@ -7,8 +7,8 @@ import com.obberio.hxyhzs.ui.main.result.ResultActivity;
 
 import java.util.UUID;
 
-import app.common.core.util.AdReporter;
-import app.tools.base.report.AdEventType;
+import shared.common.util.reporting.AdReporter;
+import shared.app.core.report.AdEventType;
 
 /**
  * Shows the reward video as soon as it loads and reports success, failure, show and click events.

@@ -5,9 +5,9 @@ import com.anythink.nativead.api.ATNativeAdView;
 import com.anythink.nativead.api.ATNativeEventExListener;
 import com.obberio.hxyhzs.ui.done.DoneActivity;
 
-import app.event.AdEventType;
-import common.ads.AdReporter;
-import common.util.LogUtils;
+import shared.app.core.report.AdEventType;
+import shared.common.util.reporting.AdReporter;
+import app.support.log.util.LogUtils;
 import d.d_2;
 import d.p.c.j;
 
@@ -29,7 +29,7 @@ public final class NativeAdEventListener implements ATNativeEventExListener
         j.e(atNativeAdView, "view");
         j.e(atAdInfo, "entity");
         final String tag = this.activity.TAG;
-        LogUtils.concat("native ad onAdClicked:\n", atAdInfo);
+        LogUtils.message("native ad onAdClicked:\n", atAdInfo);
         // A failed click report is printed and not passed back to the SDK.
         try {
             AdReporter.reportAdEvent(AdReporter.formatEcpm(atAdInfo.getEcpm()), atAdInfo.getTopOnPlacementId(), atAdInfo.getShowId(), AdEventType.AD_CLICK.getCode(), AdEventType.AD_TYPE_0.getCode());

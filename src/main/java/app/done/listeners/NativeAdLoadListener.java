@@ -9,8 +9,8 @@ import com.anythink.nativead.api.ATNativePrepareExInfo;
 import com.anythink.nativead.api.NativeAd;
 import com.obberio.hxyhzs.ui.done.DoneActivity;
 
-import app.event.AdEventType;
-import common.ads.AdReporter;
+import shared.app.core.report.AdEventType;
+import shared.common.util.reporting.AdReporter;
 import d.d_2;
 import d.p.c.j;
 

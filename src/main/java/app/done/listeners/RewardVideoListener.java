@@ -6,9 +6,9 @@ import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.anythink.rewardvideo.api.ATRewardVideoListener;
 import com.obberio.hxyhzs.ui.done.DoneActivity;
 
-import app.event.AdEventType;
-import common.ads.AdReporter;
-import common.util.LogUtils;
+import shared.app.core.report.AdEventType;
+import shared.common.util.reporting.AdReporter;
+import app.support.log.util.LogUtils;
 import d.d_2;
 import d.p.c.j;
 
@@ -33,14 +33,14 @@ public final class RewardVideoListener implements ATRewardVideoListener
     public void onReward(final ATAdInfo atAdInfo) {
         j.e(atAdInfo, "entity");
         final String tag = this.activity.TAG;
-        LogUtils.concat("onReward:\n", atAdInfo);
+        LogUtils.message("onReward:\n", atAdInfo);
     }
     
     @Override
     public void onRewardedVideoAdClosed(final ATAdInfo atAdInfo) {
         j.e(atAdInfo, "entity");
         final String tag = this.activity.TAG;
-        LogUtils.concat("onRewardedVideoAdClosed:\n", atAdInfo);
+        LogUtils.message("onRewardedVideoAdClosed:\n", atAdInfo);
     }
     
     @Override
@@ -73,7 +73,7 @@ public final class RewardVideoListener implements ATRewardVideoListener
     public void onRewardedVideoAdPlayClicked(final ATAdInfo atAdInfo) {
         j.e(atAdInfo, "entity");
         final String tag = this.activity.TAG;
-        LogUtils.concat("onRewardedVideoAdPlayClicked:\n", atAdInfo);
+        LogUtils.message("onRewardedVideoAdPlayClicked:\n", atAdInfo);
         // Exceptions from formatting or reporting are printed and not passed back to the SDK.
         try {
             AdReporter.reportAdEvent(AdReporter.formatEcpm(atAdInfo.getEcpm()), atAdInfo.getTopOnPlacementId(), atAdInfo.getShowId(), AdEventType.AD_CLICK.getCode(), AdEventType.AD_TYPE_0.getCode());
@@ -87,7 +87,7 @@ public final class RewardVideoListener implements ATRewardVideoListener
     public void onRewardedVideoAdPlayEnd(final ATAdInfo atAdInfo) {
         j.e(atAdInfo, "entity");
         final String tag = this.activity.TAG;
-        LogUtils.concat("onRewardedVideoAdPlayEnd:\n", atAdInfo);
+        LogUtils.message("onRewardedVideoAdPlayEnd:\n", atAdInfo);
     }
     
     @Override
@@ -95,14 +95,14 @@ public final class RewardVideoListener implements ATRewardVideoListener
         // Playback failures are only logged, never reported.
         j.e(atAdInfo, "entity");
         final String tag = this.activity.TAG;
-        LogUtils.concat("onRewardedVideoAdPlayFailed:\n", atAdInfo);
+        LogUtils.message("onRewardedVideoAdPlayFailed:\n", atAdInfo);
     }
     
     @Override
     public void onRewardedVideoAdPlayStart(final ATAdInfo atAdInfo) {
         j.e(atAdInfo, "entity");
         final String tag = this.activity.TAG;
-        LogUtils.concat("onRewardedVideoAdPlayStart:\n", atAdInfo);
+        LogUtils.message("onRewardedVideoAdPlayStart:\n", atAdInfo);
         // Play start is what counts as the show event for this ad.
         try {
             AdReporter.reportAdEvent(AdReporter.formatEcpm(atAdInfo.getEcpm()), atAdInfo.getTopOnPlacementId(), atAdInfo.getShowId(), AdEventType.AD_SHOW.getCode(), AdEventType.AD_TYPE_0.getCode());

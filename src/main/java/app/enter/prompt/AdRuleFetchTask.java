@@ -7,7 +7,7 @@ import com.obberio.hxyhzs.ui.enter.EnterActivity;
 
 import app.client.startup.model.AdRuleInfo;
 import app.client.startup.model.AdRuleResponse;
-import app.client.startup.util.AppSettings;
+import shared.app.core.settings.AppSettings;
 
 import kotlin.jvm.internal.Ref;
 

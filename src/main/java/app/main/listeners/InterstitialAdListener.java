@@ -8,9 +8,9 @@ import com.obberio.hxyhzs.ui.main.activity.MainActivity;
 
 import java.util.UUID;
 
-import app.common.ad.report.AdReporter;
-import app.common.util.log.LogUtils;
-import app.startup.event.AdEventType;
+import shared.common.util.reporting.AdReporter;
+import app.support.log.util.LogUtils;
+import shared.app.core.report.AdEventType;
 
 /**
  * 插屏广告的事件
@@ -32,12 +32,12 @@ public final class InterstitialAdListener implements ATInterstitialListener {
     @Override
     public void onInterstitialAdClicked(final ATAdInfo entity) {
         final String str = activity.tag;
-        LogUtils.format("onInterstitialAdShowClicked:\n", entity);
+        LogUtils.message("onInterstitialAdShowClicked:\n", entity);
 
         // A failure in eCPM formatting or reporting is only printed, so it never leaves the ad
         // callback.
         try {
-            AdReporter.report(AdReporter.formatEcpm(entity.getEcpm()),
+            AdReporter.reportAdEvent(AdReporter.formatEcpm(entity.getEcpm()),
                     entity.getTopOnPlacementId(), entity.getShowId(),
                     AdEventType.AD_CLICK.getCode(), AdEventType.AD_TYPE_0.getCode());
         } catch (Exception e) {
@@ -48,7 +48,7 @@ public final class InterstitialAdListener implements ATInterstitialListener {
     @Override
     public void onInterstitialAdClose(final ATAdInfo entity) {
         final String str = activity.tag;
-        LogUtils.format("onInterstitialAdClose:\n", entity);
+        LogUtils.message("onInterstitialAdClose:\n", entity);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class InterstitialAdListener implements ATInterstitialListener {
         adError.getFullErrorInfo();
         // Load results carry no ad info, so the report sends an empty eCPM, the stored placementId
         // and a fresh random UUID in place of a show id.
-        AdReporter.report("",
+        AdReporter.reportAdEvent("",
                 placementId, UUID.randomUUID().toString(),
                 AdEventType.AD_FAIL.getCode(), AdEventType.AD_TYPE_0.getCode());
     }
@@ -73,7 +73,7 @@ public final class InterstitialAdListener implements ATInterstitialListener {
         assert interstitial != null;
         // Success is reported and the ad shown only when ready; otherwise nothing is reported.
         if (interstitial.isAdReady()) {
-            AdReporter.report("",
+            AdReporter.reportAdEvent("",
                     placementId, UUID.randomUUID().toString(),
                     AdEventType.AD_SUCCESS.getCode(), AdEventType.AD_TYPE_0.getCode());
             // The field is read again, so a newer ad assigned in between is the one shown.
@@ -87,11 +87,11 @@ public final class InterstitialAdListener implements ATInterstitialListener {
     @Override
     public void onInterstitialAdShow(final ATAdInfo entity) {
         final String str = activity.tag;
-        LogUtils.format("onInterstitialAdShow:\n", entity);
+        LogUtils.message("onInterstitialAdShow:\n", entity);
 
         try {
             // Show reports take placement and show id from the ad info, not from placementId.
-            AdReporter.report(AdReporter.formatEcpm(entity.getEcpm()),
+            AdReporter.reportAdEvent(AdReporter.formatEcpm(entity.getEcpm()),
                     entity.getTopOnPlacementId(), entity.getShowId(),
                     AdEventType.AD_SHOW.getCode(), AdEventType.AD_TYPE_0.getCode());
         } catch (Exception e) {
@@ -102,7 +102,7 @@ public final class InterstitialAdListener implements ATInterstitialListener {
     @Override
     public void onInterstitialAdVideoEnd(final ATAdInfo entity) {
         final String str = activity.tag;
-        LogUtils.format("onInterstitialAdVideoEnd:\n", entity);
+        LogUtils.message("onInterstitialAdVideoEnd:\n", entity);
     }
 
     @Override
@@ -115,6 +115,6 @@ public final class InterstitialAdListener implements ATInterstitialListener {
     @Override
     public void onInterstitialAdVideoStart(final ATAdInfo entity) {
         final String str = activity.tag;
-        LogUtils.format("onInterstitialAdVideoStart:\n", entity);
+        LogUtils.message("onInterstitialAdVideoStart:\n", entity);
     }
 }

@@ -8,9 +8,9 @@ import com.obberio.hxyhzs.ui.main.activity.MainActivity;
 
 import java.util.UUID;
 
-import app.common.ad.report.AdReporter;
-import app.common.util.log.LogUtils;
-import app.startup.event.AdEventType;
+import shared.common.util.reporting.AdReporter;
+import app.support.log.util.LogUtils;
+import shared.app.core.report.AdEventType;
 
 /**
  * 激励广告的事件
@@ -32,13 +32,13 @@ public final class RewardVideoAdListener implements ATRewardVideoListener {
     @Override
     public void onReward(final ATAdInfo entity) {
         final String str = activity.tag;
-        LogUtils.format("onReward:\n", entity);
+        LogUtils.message("onReward:\n", entity);
     }
 
     @Override
     public void onRewardedVideoAdClosed(final ATAdInfo entity) {
         final String str = activity.tag;
-        LogUtils.format("onRewardedVideoAdClosed:\n", entity);
+        LogUtils.message("onRewardedVideoAdClosed:\n", entity);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class RewardVideoAdListener implements ATRewardVideoListener {
         errorCode.getFullErrorInfo();
         // Load results carry no ad info, so the report sends an empty eCPM, the stored placementId
         // and a fresh random UUID in place of a show id.
-        AdReporter.report("",
+        AdReporter.reportAdEvent("",
                 placementId, UUID.randomUUID().toString(),
                 AdEventType.AD_FAIL.getCode(), AdEventType.AD_TYPE_0.getCode());
     }
@@ -63,7 +63,7 @@ public final class RewardVideoAdListener implements ATRewardVideoListener {
         assert ad != null;
         // Success is reported and the ad shown only when ready; otherwise nothing is reported.
         if (ad.isAdReady()) {
-            AdReporter.report("",
+            AdReporter.reportAdEvent("",
                     placementId, UUID.randomUUID().toString(),
                     AdEventType.AD_SUCCESS.getCode(), AdEventType.AD_TYPE_0.getCode());
             // The field is read again, so a newer ad assigned in between is the one shown.
@@ -76,12 +76,12 @@ public final class RewardVideoAdListener implements ATRewardVideoListener {
     @Override
     public void onRewardedVideoAdPlayClicked(final ATAdInfo entity) {
         final String str = activity.tag;
-        LogUtils.format("onRewardedVideoAdPlayClicked:\n", entity);
+        LogUtils.message("onRewardedVideoAdPlayClicked:\n", entity);
 
         // A failure in eCPM formatting or reporting is only printed, so it never leaves the ad
         // callback.
         try {
-            AdReporter.report(AdReporter.formatEcpm(entity.getEcpm()),
+            AdReporter.reportAdEvent(AdReporter.formatEcpm(entity.getEcpm()),
                     entity.getTopOnPlacementId(), entity.getShowId(),
                     AdEventType.AD_CLICK.getCode(), AdEventType.AD_TYPE_0.getCode());
         } catch (Exception e) {
@@ -92,23 +92,23 @@ public final class RewardVideoAdListener implements ATRewardVideoListener {
     @Override
     public void onRewardedVideoAdPlayEnd(final ATAdInfo entity) {
         final String str = activity.tag;
-        LogUtils.format("onRewardedVideoAdPlayEnd:\n", entity);
+        LogUtils.message("onRewardedVideoAdPlayEnd:\n", entity);
     }
 
     @Override
     public void onRewardedVideoAdPlayFailed(final AdError e, final ATAdInfo entity) {
         final String str = activity.tag;
-        LogUtils.format("onRewardedVideoAdPlayFailed:\n", entity);
+        LogUtils.message("onRewardedVideoAdPlayFailed:\n", entity);
     }
 
     @Override
     public void onRewardedVideoAdPlayStart(final ATAdInfo entity) {
         final String str = activity.tag;
-        LogUtils.format("onRewardedVideoAdPlayStart:\n", entity);
+        LogUtils.message("onRewardedVideoAdPlayStart:\n", entity);
 
         try {
             // Play start, not load, is what gets reported as AD_SHOW for reward videos.
-            AdReporter.report(AdReporter.formatEcpm(entity.getEcpm()),
+            AdReporter.reportAdEvent(AdReporter.formatEcpm(entity.getEcpm()),
                     entity.getTopOnPlacementId(), entity.getShowId(),
                     AdEventType.AD_SHOW.getCode(), AdEventType.AD_TYPE_0.getCode());
         } catch (Exception e) {

@@ -3,6 +3,8 @@ package com.obberio.hxyhzs;
 import android.app.Application;
 import android.content.Context;
 
+import com.tencent.mmkv.MMKV;
+
 public final class MarvApplication extends Application {
     private static Context context;
 
@@ -14,5 +16,6 @@ public final class MarvApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        MMKV.initialize(this);
     }
 }
