@@ -92,9 +92,9 @@ public final class ProcessActivity extends AppCompatActivity {
         ((TextView) this.findViewById(R.id.tv_title)).setText((CharSequence)type.getTitle());
         ((ImageView) this.findViewById(R.id.iv_back)).setOnClickListener(new BackClickListener(this));
         LottieAnimationView anim = this.findViewById(R.id.animationView);
-        // The type's own setup is applied to the animation view before anim.f() is called on it.
+        // The type's own setup is applied to the animation view before anim.playAnimation() is called on it.
         type.getInitLottie().invoke(anim);
-        anim.f();
+        anim.playAnimation();
         ((TextView) this.findViewById(R.id.tv_app_list_title)).setText((CharSequence)type.getListTitle());
         final RecyclerView recyclerView = this.findViewById(R.id.rv_app_list);
         ArrayList list = new ArrayList();
