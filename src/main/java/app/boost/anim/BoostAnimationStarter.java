@@ -93,9 +93,9 @@ public final class BoostAnimationStarter implements Runnable {
 
 		View lottieView = activity.findViewById(R.id.lottieAnimationView);
 		activity.lottieAnimationView = (LottieAnimationView) lottieView;
-		activity.lottieAnimationView.f();
-		// 直接加入 Lottie 内部动画器的监听集合
-		activity.lottieAnimationView.y.u.t.add(new DoneNavigationListener(activity));
+		activity.lottieAnimationView.playAnimation();
+		// 加入 Lottie 动画器的监听
+		activity.lottieAnimationView.addAnimatorListener(new DoneNavigationListener(activity));
 
 		// Each child's own start delay sets its offset inside the set; the set is stored so the
 		// activity can reach it later.

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Intent;
 
+import com.obberio.hxyhzs.R;
 import com.obberio.hxyhzs.ui.done.DoneActivity;
 import com.obberio.hxyhzs.ui.phoneboost.PhoneBoostScanActivity;
 
@@ -22,6 +23,7 @@ public final class DoneNavigationListener extends AnimatorListenerAdapter {
 		}
 
 		Intent intent = new Intent(activity, DoneActivity.class);
+		intent.putExtra("EXTRA_MODULE_NAME", activity.getString(R.string.main_module_phone_boost));
 		activity.startActivity(intent);
 		// Finishing removes the scan screen, so Back does not return to it.
 		activity.finish();

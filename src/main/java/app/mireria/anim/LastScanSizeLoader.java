@@ -23,8 +23,6 @@ public final class LastScanSizeLoader implements Runnable {
 
         // A missing key reads as 0, which takes the success branch and posts what 0 with obj 0.
         final long size = MireRiaPrefs.instance.getMmkv().getLong("JUNK_CLEAN_LAST_SCAN_SIZE", 0);
-        // Runs for every stored value, negative ones included.
-        MireRiaPrefs.instance.recordClean(size);
 
         final Message message = new Message();
         // The handler tells outcomes apart by what: 1 carries no obj, 0 carries the size.

@@ -33,7 +33,7 @@ public final class ScanAnimationStarter implements Runnable {
 
         final LottieAnimationView lottieAnimationView = (LottieAnimationView) activity.findViewById(
                 com.obberio.hxyhzs.R.id.activity_mireria_autoclean_anim);
-        lottieAnimationView.f();
+        lottieAnimationView.playAnimation();
 
         final JunkScanBackgroundView backgroundView = (JunkScanBackgroundView) activity.findViewById(
                 com.obberio.hxyhzs.R.id.activity_mireria_autoclean_background);

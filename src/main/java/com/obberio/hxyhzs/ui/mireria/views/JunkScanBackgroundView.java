@@ -27,7 +27,10 @@ public final class JunkScanBackgroundView extends View {
     public final int dangerColor;
     public final ArgbEvaluator argbEvaluator;
 
-    public AnimatorSet scanAnimator;
+    public final int startColor;
+    public final int endColor;
+
+    public AnimatorSet colorAnimatorSet;
 
     /**
      * Resolves colours through the application context, not the context passed to the constructor.
@@ -50,6 +53,9 @@ public final class JunkScanBackgroundView extends View {
         passColor = getColor(R.color.death_item_pass_color);
         dangerColor = getColor(R.color.danger_item_default_color);
         argbEvaluator = new ArgbEvaluator();
+        // The scan flashes from the pass colour to the danger colour and back.
+        startColor = passColor;
+        endColor = dangerColor;
         // The even colour is at the top-right and the odd colour at the bottom-left. This must run
         // after the colour fields are assigned.
         gradientDrawable.setColors(new int[]{bgEvenColor, bgOddColor});
@@ -61,7 +67,7 @@ public final class JunkScanBackgroundView extends View {
         super.onDetachedFromWindow();
         // The field can be null. Cancelling stops a running scan animation once the view leaves
         // the window.
-        AnimatorSet animatorSet = this.scanAnimator;
+        AnimatorSet animatorSet = this.colorAnimatorSet;
         if (animatorSet != null) {
             animatorSet.cancel();
         }
