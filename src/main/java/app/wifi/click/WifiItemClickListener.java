@@ -2,7 +2,7 @@ package app.wifi.click;
 
 import android.view.View;
 
-import app.net.wifi.WifiInfo2;
+import shared.wifi.scan.WifiInfo2;
 
 import com.obberio.hxyhzs.ui.main.wifi.view.WifiListAdapter;
 
@@ -30,6 +30,6 @@ public final class WifiItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Reads the adapter's item listener at click time, so it must be set before any click.
-        adapter.itemClickListener.onItemClick(position, result, holder);
+        adapter.clickListener.onItemClick(position, result, holder);
     }
 }

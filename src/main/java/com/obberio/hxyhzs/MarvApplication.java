@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.tencent.mmkv.MMKV;
 
+import shared.wifi.scan.WifiManagerWrapper;
+
 public final class MarvApplication extends Application {
     private static Context context;
 
@@ -17,5 +19,6 @@ public final class MarvApplication extends Application {
         super.onCreate();
         context = getApplicationContext();
         MMKV.initialize(this);
+        WifiManagerWrapper.instance = new WifiManagerWrapper(this);
     }
 }

@@ -34,8 +34,9 @@ import base.app.core.ui.pages.home.RefreshClickListener;
 import base.app.core.ui.pages.home.ShoujiClickListener;
 import base.app.core.ui.pages.home.WeixiuClickListener;
 import app.ui.observer.ListChangeListener;
-import base.wifi.core.WifiInfo2;
-import base.wifi.core.WifiManagerWrapper;
+import app.ui.observer.ListenerRegistry;
+import shared.wifi.scan.WifiInfo2;
+import shared.wifi.scan.WifiManagerWrapper;
 
 import com.obberio.hxyhzs.R;
 import com.obberio.hxyhzs.ui.main.wifi.view.WifiListAdapter;
@@ -89,6 +90,7 @@ public final class MainFragment extends Fragment implements ListChangeListener {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        ListenerRegistry.listeners.add(this);
     }
 
     @Override
@@ -173,6 +175,7 @@ public final class MainFragment extends Fragment implements ListChangeListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        ListenerRegistry.listeners.remove(this);
     }
 
     @Override

@@ -44,14 +44,14 @@ public final class WifiListAdapter extends RecyclerView.Adapter {
             vh.nameView.setText((CharSequence)"未知WiFi");
         }
 
-        // getWifiInfo() is queried twice per bind: once for this log and once for the comparison
+        // getConnectionInfo() is queried twice per bind: once for this log and once for the comparison
         // below.
-        Log.d("WifiListAdapter", "当前ssid=" + this.wifiManager.getWifiInfo().getSSID());
+        Log.d("WifiListAdapter", "当前ssid=" + this.wifiManager.getConnectionInfo().getSSID());
         Log.d("WifiListAdapter", "result.name=" + result.getName());
         // The hint is "connected" only when getName() matches the SSID the wrapper reports. Every
         // other row shows the free-connect hint. The display name above comes from name(), not
         // getName().
-        if(j.a(result.getName(), this.wifiManager.getWifiInfo().getSSID())) {
+        if(j.a(result.getName(), this.wifiManager.getConnectionInfo().getSSID())) {
             vh.hintView.setText((CharSequence)"已连接");
         } else {
             vh.hintView.setText((CharSequence)"免费连接");

@@ -1,0 +1,25 @@
+package base.app.core.ui.pages.home;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.obberio.hxyhzs.ui.main.process.ProcessActivity;
+
+/**
+ * Home tile: opens the network speed-up (ProcessType.NET).
+ */
+public final class NetworkSpeedClickListener implements View.OnClickListener {
+    public final LinearLayout layout;
+
+    public NetworkSpeedClickListener(LinearLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Intent intent = new Intent(layout.getContext(), ProcessActivity.class);
+        intent.putExtra("type", 6);
+        layout.getContext().startActivity(intent);
+    }
+}
