@@ -43,7 +43,7 @@ public final class AdRuleFetchTask implements Runnable {
                     JSON.toJSONString(requestRef.element));
             JSON.toJSONString(requestRef.element);
             ResponseBody responseBody = client.newCall(new Request.Builder()
-                    .url("https://api.service.example/api/mobile/getAdRuleInfo").post(body).build()).execute().body();
+                    .url(AppSettings.getInstance().getBaseUrl() + "/api/mobile/getAdRuleInfo").post(body).build()).execute().body();
             AdRuleResponse response = JSON.parseObject(responseBody.string(), AdRuleResponse.class);
             // Any non-200 code falls back to check status 0 and a home ad limit of 5.
             if (response.getCode() != 200) {

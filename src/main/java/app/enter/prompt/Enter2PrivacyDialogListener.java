@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.obberio.hxyhzs.ui.enter.EnterActivity2;
-import com.qq.e.R;
+import com.obberio.hxyhzs.R;
 
 import kotlin.jvm.internal.Ref;
 
