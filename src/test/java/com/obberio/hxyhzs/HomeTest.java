@@ -141,7 +141,10 @@ public class HomeTest {
 
     @Test
     public void refreshScansOnceLocationIsGrantedAndFailuresShowToasts() {
+        wifi().setWifiState(WifiManager.WIFI_STATE_DISABLED);
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        assertEquals("未连接", ((TextView) main.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("当前未连接", ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
         MainFragment home = (MainFragment) shown(main);
         main.findViewById(R.id.tv_refresh).performClick();
         assertEquals("android.permission.ACCESS_FINE_LOCATION", shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);

@@ -24,8 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.util.Arrays;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProcessResultTest {
@@ -57,6 +55,9 @@ public class ProcessResultTest {
         assertEquals("垃圾清理", text(result, R.id.tv_title));
         assertEquals("已为您完成清理！", text(result, R.id.tv_hint));
         result = processThenResult(6);
+        ProcessActivity process = Robolectric.setupActivity(ProcessActivity.class);
+        process.findViewById(R.id.iv_back).performClick();
+        assertTrue(process.isFinishing());
         assertEquals("已为您完成加速！", text(result, R.id.tv_hint));
     }
 
@@ -71,10 +72,8 @@ public class ProcessResultTest {
             assertTrue(!result.rewardVideoAd.isAdReady());
             // two requests, two successes, the native impression, the video's play start, the report
             backend.await(7);
-            List<Integer> types = backend.eventTypes();
-            int req = AdEventType.AD_REQ.getCode(), ok = AdEventType.AD_SUCCESS.getCode(), show = AdEventType.AD_SHOW.getCode();
-            for (int code : Arrays.asList(req, ok, show)) {
-                assertEquals(2, types.stream().filter(t -> t != null && t == code).count());
+            for (AdEventType type : new AdEventType[]{AdEventType.AD_REQ, AdEventType.AD_SUCCESS, AdEventType.AD_SHOW}) {
+                assertEquals(2, backend.count(type));
             }
             assertTrue(backend.server.events.stream().anyMatch(e -> "func".equals(e.getString("actionName"))));
         } finally {

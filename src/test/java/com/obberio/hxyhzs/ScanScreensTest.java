@@ -106,7 +106,7 @@ public class ScanScreensTest {
             assertEquals(1f, done.checkMarkIconView.getScaleX(), 0.01f);
             backend.await(6);
             for (AdEventType type : new AdEventType[]{AdEventType.AD_REQ, AdEventType.AD_SUCCESS, AdEventType.AD_SHOW}) {
-                assertEquals(2, backend.eventTypes().stream().filter(t -> t == type.getCode()).count());
+                assertEquals(2, backend.count(type));
             }
         } finally {
             backend.server.stop();

@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 import com.alibaba.fastjson.JSONObject;
 
 import backend.BackendServer;
+import shared.app.core.report.AdEventType;
 import shared.app.core.settings.AppSettings;
 
 import java.io.IOException;
@@ -33,6 +34,10 @@ final class TestBackend {
             fail("backend got " + server.events);
         }
         return server.events;
+    }
+
+    long count(AdEventType type) {
+        return server.events.stream().filter(e -> Integer.valueOf(type.getCode()).equals(e.getInteger("eventType"))).count();
     }
 
     List<Integer> eventTypes() {

@@ -62,7 +62,7 @@ public class WelcomeTest {
             assertEquals(1, ((android.view.ViewGroup) welcome.findViewById(R.id.ad_view)).getChildCount());
             String interstitial = welcome.getString(R.string.interstitial_ad_id);
             String nativeAd = welcome.getString(R.string.native_ad_id);
-            backend.await(9);
+            backend.await(11);
             for (JSONObject event : backend.server.events) {
                 assertEquals(AdEventType.AD_TYPE_1.getCode(), (int) event.getInteger("adType"));
             }
