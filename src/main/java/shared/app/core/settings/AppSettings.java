@@ -15,7 +15,7 @@ public final class AppSettings {
     public static final String DEFAULT_BASE_URL = "https://api.service.example";
     private static AppSettings instance;
 
-    public final Context context;
+    private final Context context;
     public final SharedPreferences preferences;
 
     private AppSettings(Context context) {
