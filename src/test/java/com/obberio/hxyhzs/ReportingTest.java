@@ -32,8 +32,8 @@ public class ReportingTest {
                 assertEquals("12.35", event.getString("ecpm"));
                 assertEquals(AdEventType.AD_TYPE_0.getCode(), (int) event.getInteger("adType"));
             }
-            assertTrue(backend.eventTypes().contains(AdEventType.AD_SHOW.getCode()));
-            assertTrue(backend.eventTypes().contains(AdEventType.AD_CLICK.getCode()));
+            assertEquals(1, backend.count(AdEventType.AD_SHOW));
+            assertEquals(1, backend.count(AdEventType.AD_CLICK));
         } finally {
             backend.server.stop();
         }

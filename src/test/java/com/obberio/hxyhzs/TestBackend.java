@@ -10,7 +10,6 @@ import shared.app.core.settings.AppSettings;
 
 import java.io.IOException;
 import java.util.List;
-import java.util.stream.Collectors;
 
 /**
  * Starts the stand-in backend on 127.0.0.1 and points the app's base address at it.
@@ -38,9 +37,5 @@ final class TestBackend {
 
     long count(AdEventType type) {
         return server.events.stream().filter(e -> Integer.valueOf(type.getCode()).equals(e.getInteger("eventType"))).count();
-    }
-
-    List<Integer> eventTypes() {
-        return server.events.stream().map(e -> e.getInteger("eventType")).collect(Collectors.toList());
     }
 }
