@@ -59,9 +59,12 @@ public class ScanScreensTest {
 
     @Test
     public void phoneBoostCountsTheAppsAndEndsOnDone() throws Exception {
+        // frames advance only with the clock, so the count is read as the screen leads on
+        ShadowChoreographer.setPaused(true);
         PhoneBoostScanActivity boost = Robolectric.setupActivity(PhoneBoostScanActivity.class);
         int apps = boost.getPackageManager().getInstalledPackages(0).size();
-        runUntil(() -> text(boost, R.id.countView).equals(String.valueOf(apps)));
+        runUntil(boost::isFinishing);
+        assertEquals(String.valueOf(apps), text(boost, R.id.countView));
         assertEquals("正在加速中...", text(boost, R.id.countDescView));
         DoneActivity done = runToDone(boost);
         assertEquals("手机加速", text(done, R.id.tv_title));
