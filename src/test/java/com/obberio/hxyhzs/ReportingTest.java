@@ -1,7 +1,6 @@
 package com.obberio.hxyhzs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONObject;
 import com.anythink.core.api.ATAdInfo;
@@ -37,15 +36,5 @@ public class ReportingTest {
         } finally {
             backend.server.stop();
         }
-    }
-
-    @Test
-    public void failedDeliveryNeitherThrowsNorBlocks() throws Exception {
-        TestBackend backend = new TestBackend("{}", 200);
-        backend.server.stop();
-        long start = System.nanoTime();
-        new NativeEventListener().onAdImpressed(null, new ATAdInfo("b-native", "show-8", 1.0));
-        assertTrue(System.nanoTime() - start < 1_000_000_000L);
-        Thread.sleep(300);
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.obberio.hxyhzs.ui.done.DoneActivity;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +113,10 @@ public class ScanScreensTest {
             for (AdEventType type : new AdEventType[]{AdEventType.AD_REQ, AdEventType.AD_SUCCESS, AdEventType.AD_SHOW}) {
                 assertEquals(2, backend.count(type));
             }
+            ArrayList<View> close = new ArrayList<>();
+            done.adContainer.findViewsWithText(close, "×", View.FIND_VIEWS_WITH_TEXT);
+            close.get(0).performClick();
+            assertEquals(0, done.adContainer.getChildCount());
         } finally {
             backend.server.stop();
         }
