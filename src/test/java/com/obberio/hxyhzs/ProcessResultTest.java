@@ -1,5 +1,6 @@
 package com.obberio.hxyhzs;
 
+import static com.obberio.hxyhzs.ScanScreensTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,10 +27,6 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProcessResultTest {
-    static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /**
      * Runs ProcessActivity with the type until it opens its result screen, and starts that.
      */
