@@ -1,5 +1,7 @@
 package app.ad.listener;
 
+import android.view.View;
+
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.nativead.api.ATNativeAdView;
 import com.anythink.nativead.api.ATNativeDislikeListener;
@@ -17,12 +19,15 @@ public final class NativeDislikeHandler  extends ATNativeDislikeListener {
     public void onAdCloseButtonClick(ATNativeAdView view, ATAdInfo entity) {
         String TAG = activity.TAG;
 
-        // The close button destroys the native ad the activity currently holds. When none is held,
-        // the tap does nothing.
+        // The close button destroys the native ad the activity currently holds and forgets it,
+        // then empties and hides the container the ad was shown in.
         NativeAd nativeAdData = activity.nativeAdData;
         if (nativeAdData != null) {
             nativeAdData.destory();
+            activity.nativeAdData = null;
         }
+        view.removeAllViews();
+        view.setVisibility(View.GONE);
     }
 
 

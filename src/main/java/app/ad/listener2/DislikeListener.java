@@ -1,5 +1,7 @@
 package app.ad.listener2;
 
+import android.view.View;
+
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.nativead.api.ATNativeAdView;
 import com.anythink.nativead.api.ATNativeDislikeListener;
@@ -19,10 +21,13 @@ public final class DislikeListener extends ATNativeDislikeListener {
 
 	@Override
 	public void onAdCloseButtonClick(ATNativeAdView view, ATAdInfo entity) {
-		// Only destroys the ad; the field and the container stay as they are until the next load.
+		// Destroys the ad, forgets it, and empties and hides the container until the next load.
 		NativeAd oldAd = activity.nativeAdData;
 		if (oldAd != null) {
 			oldAd.destory();
+			activity.nativeAdData = null;
 		}
+		activity.nativeAdView.removeAllViews();
+		activity.nativeAdView.setVisibility(View.GONE);
 	}
 }

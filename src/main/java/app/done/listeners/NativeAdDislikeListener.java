@@ -25,11 +25,15 @@ public final class NativeAdDislikeListener extends ATNativeDislikeListener
         final DoneActivity activity = this.activity;
         final String tag = activity.TAG;
         final NativeAd currentNativeAd = activity.currentNativeAd;
-        // Closing destroys the activity's current native ad if one exists; the field still holds
-        // it afterwards, and the container is left as is.
+        // Closing destroys the activity's current native ad if one exists and forgets it; the
+        // container is emptied and hidden until the next load.
         if (currentNativeAd != null) {
             j.c(currentNativeAd);
             currentNativeAd.destory();
+            activity.currentNativeAd = null;
         }
+        activity.adContainer.removeAllViews();
+        // 8 is View.GONE.
+        activity.adContainer.setVisibility(8);
     }
 }

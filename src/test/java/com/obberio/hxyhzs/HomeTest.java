@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.ScanResult;
+import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
@@ -119,6 +120,10 @@ public class HomeTest {
         shadowOf(connected).setSSID("home");
         wifi().setConnectionInfo(connected);
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        assertEquals("未连接", ((TextView) main.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("当前未连接", ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
+        shadowOf(connected).setSupplicantState(SupplicantState.COMPLETED);
+        main = Robolectric.setupActivity(MainActivity.class);
         assertEquals("已连接", ((TextView) main.findViewById(R.id.tv_status)).getText().toString());
         scanResults(true, "home", "cafe");
         RecyclerView list = main.findViewById(R.id.list);

@@ -1,7 +1,9 @@
 package com.obberio.hxyhzs;
 
+import static com.obberio.hxyhzs.ScanScreensTest.closeAd;
 import static com.obberio.hxyhzs.ScanScreensTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +52,8 @@ public class ProcessResultTest {
         ResultActivity result = processThenResult(1);
         assertEquals("垃圾清理", text(result, R.id.tv_title));
         assertEquals("已为您完成清理！", text(result, R.id.tv_hint));
+        result = Robolectric.buildActivity(ResultActivity.class, result.getIntent()).setup().recreate().get();
+        assertEquals("已为您完成清理！", text(result, R.id.tv_hint));
         result = processThenResult(6);
         ProcessActivity process = Robolectric.setupActivity(ProcessActivity.class);
         process.findViewById(R.id.iv_back).performClick();
@@ -72,6 +76,9 @@ public class ProcessResultTest {
                 assertEquals(2, backend.count(type));
             }
             assertTrue(backend.server.events.stream().anyMatch(e -> "func".equals(e.getString("actionName"))));
+            closeAd(result.nativeAdView);
+            assertEquals(View.GONE, result.nativeAdView.getVisibility());
+            assertNull(result.nativeAdData);
         } finally {
             backend.server.stop();
         }

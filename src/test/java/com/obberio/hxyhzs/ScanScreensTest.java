@@ -1,6 +1,7 @@
 package com.obberio.hxyhzs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,15 @@ public class ScanScreensTest {
         assertEquals("CPU降温", text(done, R.id.tv_title));
     }
 
+    /**
+     * Taps the "×" close control of the native ad shown in the container.
+     */
+    static void closeAd(View container) {
+        ArrayList<View> close = new ArrayList<>();
+        container.findViewsWithText(close, "×", View.FIND_VIEWS_WITH_TEXT);
+        close.get(0).performClick();
+    }
+
     @Test
     public void doneShowsItsAdsAndReportsThem() throws Exception {
         TestBackend backend = new TestBackend("{}", 200);
@@ -113,10 +123,10 @@ public class ScanScreensTest {
             for (AdEventType type : new AdEventType[]{AdEventType.AD_REQ, AdEventType.AD_SUCCESS, AdEventType.AD_SHOW}) {
                 assertEquals(2, backend.count(type));
             }
-            ArrayList<View> close = new ArrayList<>();
-            done.adContainer.findViewsWithText(close, "×", View.FIND_VIEWS_WITH_TEXT);
-            close.get(0).performClick();
+            closeAd(done.adContainer);
             assertEquals(0, done.adContainer.getChildCount());
+            assertEquals(View.GONE, done.adContainer.getVisibility());
+            assertNull(done.currentNativeAd);
         } finally {
             backend.server.stop();
         }

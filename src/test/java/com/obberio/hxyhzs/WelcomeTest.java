@@ -1,13 +1,17 @@
 package com.obberio.hxyhzs;
 
+import static com.obberio.hxyhzs.ScanScreensTest.closeAd;
 import static com.obberio.hxyhzs.ScanScreensTest.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.alibaba.fastjson.JSONObject;
@@ -59,7 +63,10 @@ public class WelcomeTest {
             runUntil(() -> welcome.nativeAdData != null);
             assertFalse(welcome.interstitialAd.isAdReady());
             assertFalse(welcome.resumeEnabled || welcome.loadEnabled || welcome.nativeEnabled);
-            assertEquals(1, ((android.view.ViewGroup) welcome.findViewById(R.id.ad_view)).getChildCount());
+            assertEquals(1, ((ViewGroup) welcome.findViewById(R.id.ad_view)).getChildCount());
+            closeAd(welcome.findViewById(R.id.ad_view));
+            assertEquals(View.GONE, welcome.findViewById(R.id.ad_view).getVisibility());
+            assertNull(welcome.nativeAdData);
             String interstitial = welcome.getString(R.string.interstitial_ad_id);
             String nativeAd = welcome.getString(R.string.native_ad_id);
             backend.await(11);

@@ -2,6 +2,7 @@ package com.obberio.hxyhzs.ui.main.homepage;
 
 import android.animation.ObjectAnimator;
 import android.content.pm.PackageManager;
+import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.os.Bundle;
 import android.util.Log;
@@ -262,7 +263,11 @@ public final class MainFragment extends Fragment implements ListChangeListener {
 
         WifiManagerWrapper wifiManagerWrapper = wifiManager;
         if (wifiManagerWrapper != null) {
-            if (wifiManagerWrapper.wifiManager.isWifiEnabled()) {
+            // Connected only when the radio is on and the connection info shows a completed
+            // association; otherwise both texts say not connected.
+            WifiInfo connectionInfo = wifiManagerWrapper.getConnectionInfo();
+            if (wifiManagerWrapper.wifiManager.isWifiEnabled() && connectionInfo != null
+                    && connectionInfo.getSupplicantState() == SupplicantState.COMPLETED) {
                 View view = getView();
 
                 TextView status1 = view != null ? (TextView) view.findViewById(R.id.tv_status) : null;
@@ -273,7 +278,7 @@ public final class MainFragment extends Fragment implements ListChangeListener {
 
                 TextView name1 = view2 != null ? (TextView) view2.findViewById(R.id.tv_name) : null;
                 if (name1 != null) {
-                    name1.setText(wifiManagerWrapper.getConnectionInfo().getSSID());
+                    name1.setText(connectionInfo.getSSID());
                 }
             } else {
                 View view3 = getView();

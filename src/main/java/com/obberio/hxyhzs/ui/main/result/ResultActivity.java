@@ -76,6 +76,7 @@ public final class ResultActivity extends AppCompatActivity {
             localParams.put("gdtad_height", -2);
             ATNative loader = this.nativeLoader;
             j.c(loader);
+            loader.setLocalExtra(localParams);
             loader.makeAdRequest();
 
 

@@ -101,6 +101,14 @@ public final class ResultFragment extends Fragment {
         this.type = type;
     }
 
+    /**
+     * For the fragment manager when it restores the fragment. Type 5 is what the Wi-Fi tab and
+     * ResultActivity's default show, and both hosts replace the restored fragment in onCreate.
+     */
+    public ResultFragment() {
+        this(5);
+    }
+
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
