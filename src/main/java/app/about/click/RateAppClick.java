@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.obberio.hxyhzs.ui.about.AboutWeActivity;
 
-import d.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RateAppClick implements View.OnClickListener {
     public final AboutWeActivity activity;
@@ -20,7 +20,7 @@ public final class RateAppClick implements View.OnClickListener {
     public final void onClick(final View view) {
         final AboutWeActivity activity = this.activity;
         final int $ID = AboutWeActivity.ID;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         final Intent intent = new Intent("android.intent.action.VIEW");
         final StringBuilder append = new StringBuilder();
         append.append("market://details?id=");

@@ -6,7 +6,7 @@ import android.view.View;
 import com.obberio.hxyhzs.ui.about.AboutWeActivity;
 import com.obberio.hxyhzs.ui.about.TermsOfServiceActivity;
 
-import d.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that opens TermsOfServiceActivity from the AboutWeActivity it was built with,
@@ -24,7 +24,7 @@ public final class TermsOfServiceClick implements View.OnClickListener {
     public final void onClick(final View view) {
         final AboutWeActivity activity = this.activity;
         final int $ID = AboutWeActivity.ID;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, TermsOfServiceActivity.class));
     }
 }

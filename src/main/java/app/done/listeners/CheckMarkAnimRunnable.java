@@ -5,7 +5,7 @@ import androidx.core.view.ViewCompat;
 
 import com.obberio.hxyhzs.ui.done.DoneActivity;
 
-import d.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckMarkAnimRunnable implements Runnable {
     public final DoneActivity activity;
@@ -19,11 +19,11 @@ public final class CheckMarkAnimRunnable implements Runnable {
     public final void run() {
         final DoneActivity activity = this.activity;
         final int $ID = DoneActivity.ID;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         final AppCompatImageView checkMarkIconView = activity.checkMarkIconView;
         // Throws instead of animating if the view field has not been set when this runs.
         if (checkMarkIconView == null) {
-            j.k("checkMarkIconView");
+            Intrinsics.throwUninitializedPropertyAccessException("checkMarkIconView");
             throw null;
         }
         // Scales the check mark to full size over 140 ms, from whatever scale it has now.

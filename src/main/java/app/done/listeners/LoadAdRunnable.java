@@ -2,7 +2,7 @@ package app.done.listeners;
 
 import com.obberio.hxyhzs.ui.done.DoneActivity;
 
-import d.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that asks the held DoneActivity to load an ad, passing 1.
@@ -19,7 +19,7 @@ public final class LoadAdRunnable implements Runnable {
     public final void run() {
         final DoneActivity activity = this.activity;
         final int $ID = DoneActivity.ID;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.loadAd(1);
     }
 }

@@ -6,10 +6,8 @@ import com.anythink.nativead.api.ATNativeDislikeListener;
 import com.anythink.nativead.api.NativeAd;
 import com.obberio.hxyhzs.ui.done.DoneActivity;
 
-import d.d_2;
-import d.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-@d_2
 public final class NativeAdDislikeListener extends ATNativeDislikeListener
 {
     public final DoneActivity activity;
@@ -20,15 +18,15 @@ public final class NativeAdDislikeListener extends ATNativeDislikeListener
     
     @Override
     public void onAdCloseButtonClick(final ATNativeAdView atNativeAdView, final ATAdInfo atAdInfo) {
-        j.e(atNativeAdView, "view");
-        j.e(atAdInfo, "entity");
+        Intrinsics.checkNotNullParameter(atNativeAdView, "view");
+        Intrinsics.checkNotNullParameter(atAdInfo, "entity");
         final DoneActivity activity = this.activity;
         final String tag = activity.TAG;
         final NativeAd currentNativeAd = activity.currentNativeAd;
         // Closing destroys the activity's current native ad if one exists and forgets it; the
         // container is emptied and hidden until the next load.
         if (currentNativeAd != null) {
-            j.c(currentNativeAd);
+            Intrinsics.checkNotNull(currentNativeAd);
             currentNativeAd.destory();
             activity.currentNativeAd = null;
         }

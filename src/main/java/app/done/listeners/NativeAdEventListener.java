@@ -8,14 +8,12 @@ import com.obberio.hxyhzs.ui.done.DoneActivity;
 import shared.app.core.report.AdEventType;
 import shared.common.util.reporting.AdReporter;
 import app.support.log.util.LogUtils;
-import d.d_2;
-import d.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Native ad callbacks for DoneActivity: clicks and impressions are reported with the ad's eCPM and
  * show id; video and deeplink callbacks report nothing.
  */
-@d_2
 public final class NativeAdEventListener implements ATNativeEventExListener
 {
     public final DoneActivity activity;
@@ -26,8 +24,8 @@ public final class NativeAdEventListener implements ATNativeEventExListener
     
     @Override
     public void onAdClicked(final ATNativeAdView atNativeAdView, final ATAdInfo atAdInfo) {
-        j.e(atNativeAdView, "view");
-        j.e(atAdInfo, "entity");
+        Intrinsics.checkNotNullParameter(atNativeAdView, "view");
+        Intrinsics.checkNotNullParameter(atAdInfo, "entity");
         final String tag = this.activity.TAG;
         LogUtils.message("native ad onAdClicked:\n", atAdInfo);
         // A failed click report is printed and not passed back to the SDK.
@@ -41,8 +39,8 @@ public final class NativeAdEventListener implements ATNativeEventExListener
     
     @Override
     public void onAdImpressed(final ATNativeAdView atNativeAdView, final ATAdInfo atAdInfo) {
-        j.e(atNativeAdView, "view");
-        j.e(atAdInfo, "entity");
+        Intrinsics.checkNotNullParameter(atNativeAdView, "view");
+        Intrinsics.checkNotNullParameter(atAdInfo, "entity");
         final String tag = this.activity.TAG;
         final StringBuilder sb = new StringBuilder();
         sb.append("native ad onAdImpressed:\n");
@@ -58,19 +56,19 @@ public final class NativeAdEventListener implements ATNativeEventExListener
      */
     @Override
     public void onAdVideoEnd(final ATNativeAdView atNativeAdView) {
-        j.e(atNativeAdView, "view");
+        Intrinsics.checkNotNullParameter(atNativeAdView, "view");
         final String tag = this.activity.TAG;
     }
     
     @Override
     public void onAdVideoProgress(final ATNativeAdView atNativeAdView, final int i) {
-        j.e(atNativeAdView, "view");
+        Intrinsics.checkNotNullParameter(atNativeAdView, "view");
         final String tag = this.activity.TAG;
     }
     
     @Override
     public void onAdVideoStart(final ATNativeAdView atNativeAdView) {
-        j.e(atNativeAdView, "view");
+        Intrinsics.checkNotNullParameter(atNativeAdView, "view");
         final String tag = this.activity.TAG;
     }
     
@@ -79,8 +77,8 @@ public final class NativeAdEventListener implements ATNativeEventExListener
      */
     @Override
     public void onDeeplinkCallback(final ATNativeAdView atNativeAdView, final ATAdInfo atAdInfo, final boolean b) {
-        j.e(atNativeAdView, "view");
-        j.e(atAdInfo, "adInfo");
+        Intrinsics.checkNotNullParameter(atNativeAdView, "view");
+        Intrinsics.checkNotNullParameter(atAdInfo, "adInfo");
         final String tag = this.activity.TAG;
         final StringBuilder sb = new StringBuilder();
         sb.append("onDeeplinkCallback:");

@@ -11,15 +11,13 @@ import com.obberio.hxyhzs.ui.done.DoneActivity;
 
 import shared.app.core.report.AdEventType;
 import shared.common.util.reporting.AdReporter;
-import d.d_2;
-import d.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 
 /**
  * Load callbacks for the DoneActivity native ad; each outcome is reported through AdReporter.
  */
-@d_2
 public final class NativeAdLoadListener implements ATNativeNetworkListener
 {
     public final DoneActivity activity;
@@ -32,7 +30,7 @@ public final class NativeAdLoadListener implements ATNativeNetworkListener
     
     @Override
     public void onNativeAdLoadFail(final AdError adError) {
-        j.e(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         final String tag = this.activity.TAG;
         adError.getFullErrorInfo();
         // No ad info exists on failure, so the report uses an empty eCPM and a random UUID as its
@@ -45,35 +43,35 @@ public final class NativeAdLoadListener implements ATNativeNetworkListener
         final DoneActivity activity = this.activity;
         final String tag = activity.TAG;
         final ATNative atNative = activity.atNative;
-        j.c(atNative);
+        Intrinsics.checkNotNull(atNative);
         // Null means nothing is shown, yet the success event below is still sent.
         final NativeAd nativeAd = atNative.getNativeAd("native_ad_show_1");
         if (nativeAd != null) {
             final NativeAd currentNativeAd = this.activity.currentNativeAd;
             if (currentNativeAd != null) {
-                j.c(currentNativeAd);
+                Intrinsics.checkNotNull(currentNativeAd);
                 // Destroys the previous ad first, so the activity holds at most one.
                 currentNativeAd.destory();
             }
             this.activity.currentNativeAd = nativeAd;
-            j.c(nativeAd);
+            Intrinsics.checkNotNull(nativeAd);
             nativeAd.setNativeEventListener(new NativeAdEventListener(this.activity));
             final NativeAd currentNativeAd2 = this.activity.currentNativeAd;
-            j.c(currentNativeAd2);
+            Intrinsics.checkNotNull(currentNativeAd2);
             currentNativeAd2.setDislikeCallbackListener(new NativeAdDislikeListener(this.activity));
             final FrameLayout adContainer = this.activity.adContainer;
-            j.c(adContainer);
+            Intrinsics.checkNotNull(adContainer);
             adContainer.removeAllViews();
             ATNativePrepareExInfo atNativePrepareExInfo = null;
             try {
                 atNativePrepareExInfo = new ATNativePrepareExInfo();
                 final NativeAd currentNativeAd3 = this.activity.currentNativeAd;
-                j.c(currentNativeAd3);
+                Intrinsics.checkNotNull(currentNativeAd3);
                 // Only express ads render into the container here; any exception is printed and
                 // preparation goes on, with the extra info null if its constructor threw.
                 if (currentNativeAd3.isNativeExpress()) {
                     final NativeAd currentNativeAd4 = this.activity.currentNativeAd;
-                    j.c(currentNativeAd4);
+                    Intrinsics.checkNotNull(currentNativeAd4);
                     currentNativeAd4.renderAdContainer(this.activity.adContainer, null);
                 }
             }
@@ -81,10 +79,10 @@ public final class NativeAdLoadListener implements ATNativeNetworkListener
                 ex.printStackTrace();
             }
             final NativeAd currentNativeAd5 = this.activity.currentNativeAd;
-            j.c(currentNativeAd5);
+            Intrinsics.checkNotNull(currentNativeAd5);
             currentNativeAd5.prepare(this.activity.adContainer, atNativePrepareExInfo);
             final FrameLayout adContainer2 = this.activity.adContainer;
-            j.c(adContainer2);
+            Intrinsics.checkNotNull(adContainer2);
             // 0 is View.VISIBLE.
             adContainer2.setVisibility(0);
         }

@@ -9,8 +9,7 @@ import com.obberio.hxyhzs.ui.done.DoneActivity;
 import shared.app.core.report.AdEventType;
 import shared.common.util.reporting.AdReporter;
 import app.support.log.util.LogUtils;
-import d.d_2;
-import d.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 
@@ -18,7 +17,6 @@ import java.util.UUID;
  * Callbacks for the DoneActivity rewarded video. Load results are reported with a random UUID;
  * play start and click use the ad's own show id.
  */
-@d_2
 public final class RewardVideoListener implements ATRewardVideoListener
 {
     public final DoneActivity activity;
@@ -31,21 +29,21 @@ public final class RewardVideoListener implements ATRewardVideoListener
     
     @Override
     public void onReward(final ATAdInfo atAdInfo) {
-        j.e(atAdInfo, "entity");
+        Intrinsics.checkNotNullParameter(atAdInfo, "entity");
         final String tag = this.activity.TAG;
         LogUtils.message("onReward:\n", atAdInfo);
     }
     
     @Override
     public void onRewardedVideoAdClosed(final ATAdInfo atAdInfo) {
-        j.e(atAdInfo, "entity");
+        Intrinsics.checkNotNullParameter(atAdInfo, "entity");
         final String tag = this.activity.TAG;
         LogUtils.message("onRewardedVideoAdClosed:\n", atAdInfo);
     }
     
     @Override
     public void onRewardedVideoAdFailed(final AdError adError) {
-        j.e(adError, "errorCode");
+        Intrinsics.checkNotNullParameter(adError, "errorCode");
         final String tag = this.activity.TAG;
         adError.getFullErrorInfo();
         // No ad info exists on a load failure, so eCPM is empty and the id is a random UUID.
@@ -57,21 +55,21 @@ public final class RewardVideoListener implements ATRewardVideoListener
         final DoneActivity activity = this.activity;
         final String tag = activity.TAG;
         final ATRewardVideoAd rewardVideoAd = activity.rewardVideoAd;
-        j.c(rewardVideoAd);
+        Intrinsics.checkNotNull(rewardVideoAd);
         // Shows the ad as soon as it loads; success is reported only when isAdReady() is true,
         // otherwise the load is dropped without a report.
         if (rewardVideoAd.isAdReady()) {
             AdReporter.reportAdEvent("", this.placementId, UUID.randomUUID().toString(), AdEventType.AD_SUCCESS.getCode(), AdEventType.AD_TYPE_0.getCode());
             final DoneActivity activity2 = this.activity;
             final ATRewardVideoAd rewardVideoAd2 = activity2.rewardVideoAd;
-            j.c(rewardVideoAd2);
+            Intrinsics.checkNotNull(rewardVideoAd2);
             rewardVideoAd2.show(activity2);
         }
     }
     
     @Override
     public void onRewardedVideoAdPlayClicked(final ATAdInfo atAdInfo) {
-        j.e(atAdInfo, "entity");
+        Intrinsics.checkNotNullParameter(atAdInfo, "entity");
         final String tag = this.activity.TAG;
         LogUtils.message("onRewardedVideoAdPlayClicked:\n", atAdInfo);
         // Exceptions from formatting or reporting are printed and not passed back to the SDK.
@@ -85,7 +83,7 @@ public final class RewardVideoListener implements ATRewardVideoListener
     
     @Override
     public void onRewardedVideoAdPlayEnd(final ATAdInfo atAdInfo) {
-        j.e(atAdInfo, "entity");
+        Intrinsics.checkNotNullParameter(atAdInfo, "entity");
         final String tag = this.activity.TAG;
         LogUtils.message("onRewardedVideoAdPlayEnd:\n", atAdInfo);
     }
@@ -93,14 +91,14 @@ public final class RewardVideoListener implements ATRewardVideoListener
     @Override
     public void onRewardedVideoAdPlayFailed(final AdError adError, final ATAdInfo atAdInfo) {
         // Playback failures are only logged, never reported.
-        j.e(atAdInfo, "entity");
+        Intrinsics.checkNotNullParameter(atAdInfo, "entity");
         final String tag = this.activity.TAG;
         LogUtils.message("onRewardedVideoAdPlayFailed:\n", atAdInfo);
     }
     
     @Override
     public void onRewardedVideoAdPlayStart(final ATAdInfo atAdInfo) {
-        j.e(atAdInfo, "entity");
+        Intrinsics.checkNotNullParameter(atAdInfo, "entity");
         final String tag = this.activity.TAG;
         LogUtils.message("onRewardedVideoAdPlayStart:\n", atAdInfo);
         // Play start is what counts as the show event for this ad.

@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import com.obberio.hxyhzs.ui.dialog.PrivacyPolicyDialogFragment;
 import com.obberio.hxyhzs.ui.main.activity.MainActivity;
 
-import d.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AgreePrivacyClick implements DialogInterface.OnClickListener {
     public final PrivacyPolicyDialogFragment fragment;
@@ -22,7 +22,7 @@ public final class AgreePrivacyClick implements DialogInterface.OnClickListener 
     public final void onClick(final DialogInterface dialogInterface, final int which) {
         final PrivacyPolicyDialogFragment fragment = this.fragment;
         final int id = PrivacyPolicyDialogFragment.ID;
-        j.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         final Activity activity = fragment.getActivity();
         // Each null step (no activity, no preferences, no editor) skips the write instead of
         // throwing.
@@ -52,7 +52,7 @@ public final class AgreePrivacyClick implements DialogInterface.OnClickListener 
         // finished and the dialog dismissed.
         fragment.startActivity(new Intent(fragment.getActivity(), MainActivity.class));
         final Activity activity2 = fragment.getActivity();
-        j.c(activity2);
+        Intrinsics.checkNotNull(activity2);
         activity2.finish();
         fragment.dismiss();
     }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import com.obberio.hxyhzs.ui.dialog.PrivacyPolicyDialogFragment;
 
-import d.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExitAppClick implements DialogInterface.OnClickListener {
     public final PrivacyPolicyDialogFragment fragment;
@@ -19,9 +19,9 @@ public final class ExitAppClick implements DialogInterface.OnClickListener {
     public final void onClick(final DialogInterface dialogInterface, final int which) {
         final PrivacyPolicyDialogFragment fragment = this.fragment;
         final int id = PrivacyPolicyDialogFragment.ID;
-        j.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         final Activity activity = fragment.getActivity();
-        j.c(activity);
+        Intrinsics.checkNotNull(activity);
         // Declining finishes the host activity and every activity below it in the same task that
         // shares its affinity.
         activity.finishAffinity();

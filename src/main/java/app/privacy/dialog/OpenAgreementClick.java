@@ -6,7 +6,7 @@ import android.view.View;
 import com.obberio.hxyhzs.ui.dialog.PrivacyPolicyDialogFragment;
 import com.obberio.hxyhzs.ui.main.activity.TextActivity;
 
-import d.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that opens TextActivity from the privacy dialog with type 1.
@@ -23,7 +23,7 @@ public final class OpenAgreementClick implements View.OnClickListener {
     public final void onClick(final View view) {
         final PrivacyPolicyDialogFragment fragment = this.fragment;
         final int id = PrivacyPolicyDialogFragment.ID;
-        j.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         final Intent intent = new Intent(fragment.getActivity(), TextActivity.class);
         // TextActivity picks its content by this int; OpenPolicyClick passes 0 for the other
         // document.

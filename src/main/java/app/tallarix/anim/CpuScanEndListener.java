@@ -7,10 +7,8 @@ import android.content.Intent;
 import com.obberio.hxyhzs.ui.tallarix.CpuScanActivity;
 import com.obberio.hxyhzs.ui.done.DoneActivity;
 
-import d.d_2;
-import d.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-@d_2
 public final class CpuScanEndListener extends AnimatorListenerAdapter
 {
     public final CpuScanActivity activity;
@@ -26,9 +24,9 @@ public final class CpuScanEndListener extends AnimatorListenerAdapter
         if (this.activity.isDone) {
             final CpuScanActivity activity = this.activity;
             final String string = activity.getString(2131755309);
-            j.d(string, "getString(R.string.main_module_cpu_cooler)");
-            j.e(activity, "activity");
-            j.e(string, "moduleName");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.main_module_cpu_cooler)");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(string, "moduleName");
             final Intent intent = new Intent(activity, DoneActivity.class);
             intent.putExtra("EXTRA_MODULE_NAME", string);
             activity.startActivity(intent);

@@ -6,9 +6,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.obberio.hxyhzs.R;
 
-import d.d_2;
-
-@d_2
 public final class UnregisterActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {

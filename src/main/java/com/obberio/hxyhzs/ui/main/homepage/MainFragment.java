@@ -42,12 +42,10 @@ import shared.wifi.scan.WifiManagerWrapper;
 import com.obberio.hxyhzs.R;
 import com.obberio.hxyhzs.ui.main.wifi.view.WifiListAdapter;
 
-import d.d_2;
-import d.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-@d_2
 public final class MainFragment extends Fragment implements ListChangeListener {
     public WifiManagerWrapper wifiManager;
     public RecyclerView listView;
@@ -55,8 +53,8 @@ public final class MainFragment extends Fragment implements ListChangeListener {
     private final class WifiItemClickListener implements WifiListAdapter.OnItemClickListener {
         @Override
         public void onItemClick(int i, WifiInfo2 wifiInfo2, WifiListAdapter.VH vh) {
-            j.e(wifiInfo2, "scanResult");
-            j.e(vh, "holder");
+            Intrinsics.checkNotNullParameter(wifiInfo2, "scanResult");
+            Intrinsics.checkNotNullParameter(vh, "holder");
             String scanSsid = wifiInfo2.getSsid();
             // If there is no wrapper or no connection info, ssid stays null and the tap is treated
             // as a new network.
@@ -66,7 +64,7 @@ public final class MainFragment extends Fragment implements ListChangeListener {
             if (connectionInfo != null) {
                 ssid = connectionInfo.getSSID();
             }
-            if (j.a(scanSsid, ssid)) {
+            if (Intrinsics.areEqual(scanSsid, ssid)) {
                 Toast.makeText(MainFragment.this.getContext(), "已经连接到此wifi", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(MainFragment.this.getContext(), "正在尝试连接此wifi", Toast.LENGTH_SHORT).show();
@@ -84,7 +82,7 @@ public final class MainFragment extends Fragment implements ListChangeListener {
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         ViewModel viewModel = new ViewModelProvider(this).get(MainViewModel.class);
-        j.d(viewModel, "ViewModelProvider(this).…ainViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).…ainViewModel::class.java)");
         MainViewModel mainViewModelVar = (MainViewModel) viewModel;
     }
 
@@ -96,7 +94,7 @@ public final class MainFragment extends Fragment implements ListChangeListener {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final View viewInflate = layoutInflater.inflate(R.layout.main_fragment, viewGroup, false);
 
 
@@ -104,22 +102,22 @@ public final class MainFragment extends Fragment implements ListChangeListener {
         // once results exist.
         View viewFindViewById = viewInflate.findViewById(R.id.ll_wifi_empty);
         ((LinearLayout) viewFindViewById).setVisibility(View.VISIBLE);
-        j.d(viewFindViewById, "findViewById<LinearLayou… { visibility = VISIBLE }");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById<LinearLayou… { visibility = VISIBLE }");
         this.llWifiEmpty = (LinearLayout) viewFindViewById;
 
         View viewFindViewById2 = viewInflate.findViewById(R.id.tv_refresh);
         ((TextView) viewFindViewById2).setOnClickListener(new RefreshClickListener(this));
-        j.d(viewFindViewById2, "findViewById<TextView>(R…      }\n                }");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById<TextView>(R…      }\n                }");
 
         View viewFindViewById3 = viewInflate.findViewById(R.id.img_back);
         ImageView backView = (ImageView) viewFindViewById3;
         backView.setOnClickListener(new BackClickListener(this, backView));
-        j.d(viewFindViewById3, "findViewById<ImageView>(…      }\n                }");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById<ImageView>(…      }\n                }");
         View viewFindViewById4 = viewInflate.findViewById(R.id.list);
         ((RecyclerView) viewFindViewById4).setVisibility(View.GONE);
-        j.d(viewFindViewById4, "findViewById<RecyclerVie…ply { visibility = GONE }");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById<RecyclerVie…ply { visibility = GONE }");
         RecyclerView listView = (RecyclerView) viewFindViewById4;
-        j.e(listView, "<set-?>");
+        Intrinsics.checkNotNullParameter(listView, "<set-?>");
         // Must be assigned before the getListView calls below, because the getter does not return
         // normally while listView is unset.
         this.listView = listView;
@@ -156,7 +154,7 @@ public final class MainFragment extends Fragment implements ListChangeListener {
         getListView().setLayoutManager(new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.VERTICAL, false));
 
-        j.d(viewInflate, "inflater.inflate(R.layou…inFragment)\n            }");
+        Intrinsics.checkNotNullExpressionValue(viewInflate, "inflater.inflate(R.layou…inFragment)\n            }");
         return viewInflate;
     }
 
@@ -169,7 +167,7 @@ public final class MainFragment extends Fragment implements ListChangeListener {
         if (recyclerView != null) {
             return recyclerView;
         }
-        j.k("listView");
+        Intrinsics.throwUninitializedPropertyAccessException("listView");
         throw null;
     }
 
@@ -228,8 +226,8 @@ public final class MainFragment extends Fragment implements ListChangeListener {
 
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        j.e(strArr, "permissions");
-        j.e(iArr, "grantResults");
+        Intrinsics.checkNotNullParameter(strArr, "permissions");
+        Intrinsics.checkNotNullParameter(iArr, "grantResults");
         super.onRequestPermissionsResult(i, strArr, iArr);
         // Only request code 0 is handled, and an empty result array is ignored. Only the first
         // entry, fine location, decides whether to refresh.
@@ -359,7 +357,7 @@ public final class MainFragment extends Fragment implements ListChangeListener {
         if (wifiManagerWrapper != null) {
             List<WifiInfo2> list = wifiManagerWrapper.wifis;
             if (list != null) {
-                j.d(list, "wifis");
+                Intrinsics.checkNotNullExpressionValue(list, "wifis");
                 Log.d("MainFragment", "哈哈list-size=" + list.size());
                 // Fixes the height at 50 dp per row, rounded to the nearest pixel. For example, 3
                 // networks at density 2.625 give 393.75 + 0.5 = 394 px, and an empty list gives 0.

@@ -18,10 +18,8 @@ import base.app.core.ui.pages.home.RevokeClickListener;
 
 import com.obberio.hxyhzs.R;
 
-import d.d_2;
-import d.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-@d_2
 public final class MineFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
 
@@ -30,13 +28,13 @@ public final class MineFragment extends Fragment {
         super.onActivityCreated(bundle);
         // Scoped to this fragment, so this is a separate instance from the one MainFragment gets.
         ViewModel viewModel = new ViewModelProvider(this).get(MainViewModel.class);
-        j.d(viewModel, "ViewModelProvider(this).…ainViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).…ainViewModel::class.java)");
         MainViewModel mainViewModelVar = (MainViewModel) viewModel;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         View viewInflate = layoutInflater.inflate(R.layout.my_fragment, viewGroup, false);
@@ -50,7 +48,7 @@ public final class MineFragment extends Fragment {
                 new OtherClickListener(this));
         ((LinearLayout) viewInflate.findViewById(R.id.layout_chexiao)).setOnClickListener(
                 new RevokeClickListener(this));
-        j.d(viewInflate, "inflater.inflate(R.layou…}\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(viewInflate, "inflater.inflate(R.layou…}\n            }\n        }");
         return viewInflate;
     }
 }

@@ -23,14 +23,12 @@ import shared.common.util.reporting.AdReporter;
 import com.airbnb.lottie.LottieAnimationView;
 import com.obberio.hxyhzs.R;
 
-import d.d_2;
-import d.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-@d_2
 public final class ProcessActivity extends AppCompatActivity {
     public static final int DEFAULT_TYPE = 0;
     public RecyclerView appList;
@@ -103,11 +101,11 @@ public final class ProcessActivity extends AppCompatActivity {
             // failure and may be empty.
             List<PackageInfo> infos = recyclerView.getContext().getPackageManager()
                     .getInstalledPackages(PackageManager.GET_ACTIVITIES | PackageManager.GET_SERVICES);
-            j.d(infos, "context.packageManager.g\u2026CES\n                    )");
+            Intrinsics.checkNotNullExpressionValue(infos, "context.packageManager.g\u2026CES\n                    )");
             Iterator iterator = infos.iterator();
             while(iterator.hasNext()){
                 PackageInfo info = (PackageInfo)iterator.next();
-                j.d(info, "info");
+                Intrinsics.checkNotNullExpressionValue(info, "info");
                 list.add(info);
                 // The size is checked after each add, so the list stops at 16 entries, not 15.
                 if(list.size() > 15) {
@@ -124,15 +122,15 @@ public final class ProcessActivity extends AppCompatActivity {
         ));
         ViewGroup.LayoutParams layoutParams = recyclerView.getLayoutParams();
         Resources resources = recyclerView.getResources();
-        j.d(resources, "resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
         // Sets the height to 80 dp per row, converted to pixels and rounded to nearest, e.g. 16
         // rows at density 1.5 give 16 * 80 * 1.5 + 0.5 = 1920 px. An empty list gives a height of
         // 0.
         layoutParams.height = (int)(list.size() * 80 * resources.getDisplayMetrics().density + 0.5F);
         PackageManager packageManager = recyclerView.getContext().getPackageManager();
-        j.d(packageManager, "context.packageManager");
+        Intrinsics.checkNotNullExpressionValue(packageManager, "context.packageManager");
         recyclerView.setAdapter(new AppListAdapter((List<PackageInfo>)list, packageManager));
-        j.d(recyclerView, "findViewById<RecyclerVie\u2026packageManager)\n        }");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "findViewById<RecyclerVie\u2026packageManager)\n        }");
         this.appList = recyclerView;
         recyclerView.setFocusable(false);
         // The coroutine runs in the activity's lifecycleScope, so it is cancelled when the

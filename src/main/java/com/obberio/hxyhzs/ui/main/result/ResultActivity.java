@@ -23,14 +23,12 @@ import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.obberio.hxyhzs.R;
 import com.obberio.hxyhzs.ui.main.wifi.view.ResultFragment;
 
-import d.d_2;
-import d.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-@d_2
 public final class ResultActivity extends AppCompatActivity {
     public ATNativeAdView nativeAdView;
     public ATNative nativeLoader;
@@ -75,21 +73,21 @@ public final class ResultActivity extends AppCompatActivity {
             localParams.put("tt_image_height", 0);
             localParams.put("gdtad_height", -2);
             ATNative loader = this.nativeLoader;
-            j.c(loader);
+            Intrinsics.checkNotNull(loader);
             loader.setLocalExtra(localParams);
             loader.makeAdRequest();
 
 
             final String rewardAdUnitId = this.rewardAdId;
-            j.c(rewardAdUnitId);
+            Intrinsics.checkNotNull(rewardAdUnitId);
             AdInitHelper.initialize(this);
             key = UUID.randomUUID().toString();
             AdReporter.reportAdEvent("",rewardAdUnitId, key, AdEventType.AD_REQ.getCode(), AdEventType.AD_TYPE_0.getCode());
             // The listener is attached before load() so callbacks from this load reach it.
             this.rewardVideoAd =  new ATRewardVideoAd(this, rewardAdUnitId);
-            j.c(rewardVideoAd);
+            Intrinsics.checkNotNull(rewardVideoAd);
             rewardVideoAd.setAdListener(new RewardVideoListener(this, rewardAdUnitId));
-            j.c(rewardVideoAd);
+            Intrinsics.checkNotNull(rewardVideoAd);
             rewardVideoAd.load();
 
         }
@@ -101,7 +99,7 @@ public final class ResultActivity extends AppCompatActivity {
 
         // The usage report is guarded by comparing the mobile id with an empty string. Each report
         // gets a fresh request id and the current wall-clock time in milliseconds.
-        if(!j.a("", AppSettings.getInstance().getMobileId())) {
+        if(!Intrinsics.areEqual("", AppSettings.getInstance().getMobileId())) {
             ReportRequest request = new ReportRequest();
             request.setActionName(ActionType.FUNC.getCode());
             request.setRequestId(UUID.randomUUID().toString());
@@ -120,11 +118,11 @@ public final class ResultActivity extends AppCompatActivity {
         // rewardVideoAd exists only if the ad branch ran in onCreate. Clearing the listeners drops
         // the ad's references to listeners built with this activity.
         if (rewardVideoAd != null){
-            j.c(rewardVideoAd);
+            Intrinsics.checkNotNull(rewardVideoAd);
             rewardVideoAd.setAdSourceStatusListener(null);
-            j.c(rewardVideoAd);
+            Intrinsics.checkNotNull(rewardVideoAd);
             rewardVideoAd.setAdDownloadListener(null);
-            j.c(rewardVideoAd);
+            Intrinsics.checkNotNull(rewardVideoAd);
             rewardVideoAd.setAdListener(null);
         }
 

@@ -12,10 +12,8 @@ import androidx.core.content.ContextCompat;
 import com.obberio.hxyhzs.MarvApplication;
 import com.obberio.hxyhzs.R;
 
-import d.d_2;
-import d.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-@d_2
 public final class JunkScanBackgroundView extends View {
     public static final int DEFAULT_VALUE = 0;
     public final GradientDrawable gradientDrawable;
@@ -41,8 +39,8 @@ public final class JunkScanBackgroundView extends View {
 
     public JunkScanBackgroundView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        j.e(context, "context");
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.gradientDrawable = new GradientDrawable();
         gradientDrawable.setOrientation(GradientDrawable.Orientation.TR_BL);

@@ -15,17 +15,15 @@ import shared.app.core.ui.main.process.ProcessType;
 import com.obberio.hxyhzs.R;
 import com.obberio.hxyhzs.ui.main.homepage.MainViewModel;
 
-import d.d_2;
-import d.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-@d_2
 public final class ResultFragment extends Fragment {
     public final int type;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        j.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131493053, container, false);
         ProcessType type;
         // Same code-to-ProcessType mapping as ProcessActivity: 1 to 6 are named, and anything else
@@ -93,7 +91,7 @@ public final class ResultFragment extends Fragment {
             }
         }
 
-        j.d(inflate, "inflater.inflate(R.layou\u2026\n            }\n\n        }");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026\n            }\n\n        }");
         return inflate;
     }
 
@@ -114,7 +112,7 @@ public final class ResultFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         // The model is scoped to this fragment, not to the activity.
         ViewModel model = (new ViewModelProvider((Fragment)this)).get(MainViewModel.class);
-        j.d(model, "ViewModelProvider(this).\u2026ainViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).\u2026ainViewModel::class.java)");
         MainViewModel viewModel = (MainViewModel)model;
     }
 }

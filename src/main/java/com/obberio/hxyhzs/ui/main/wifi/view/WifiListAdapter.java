@@ -18,12 +18,10 @@ import app.wifi.click.WifiItemClickListener;
 
 import com.obberio.hxyhzs.R;
 
-import d.d_2;
-import d.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-@d_2
 public final class WifiListAdapter extends RecyclerView.Adapter {
     public final WifiManagerWrapper wifiManager;
     public final OnItemClickListener clickListener;
@@ -32,7 +30,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
         VH vh = (VH)holder;
-        j.e(vh, "holder");
+        Intrinsics.checkNotNullParameter(vh, "holder");
         final WifiInfo2 result = this.wifiList.get(index);
         // A new listener is bound on every bind with this bind-time index, item and holder.
         vh.itemView.setOnClickListener((View.OnClickListener)(new WifiItemClickListener(this, index, result, vh)));
@@ -51,7 +49,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter {
         // The hint is "connected" only when getName() matches the SSID the wrapper reports. Every
         // other row shows the free-connect hint. The display name above comes from name(), not
         // getName().
-        if(j.a(result.getName(), this.wifiManager.getConnectionInfo().getSSID())) {
+        if(Intrinsics.areEqual(result.getName(), this.wifiManager.getConnectionInfo().getSSID())) {
             vh.hintView.setText((CharSequence)"已连接");
         } else {
             vh.hintView.setText((CharSequence)"免费连接");
@@ -59,32 +57,31 @@ public final class WifiListAdapter extends RecyclerView.Adapter {
 
     }
 
-    @d_2
     public static final class VH extends RecyclerView.ViewHolder {
         public final TextView nameView;
         public final TextView hintView;
 
         public VH(View itemView) {
             super(itemView);
-            j.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View findViewById = itemView.findViewById(R.id.iv_icon);
-            j.d(findViewById, "itemView.findViewById(R.id.iv_icon)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.iv_icon)");
             ImageView iconView = (ImageView)findViewById;
             View findViewById2 = itemView.findViewById(R.id.tv_name);
-            j.d(findViewById2, "itemView.findViewById(R.id.tv_name)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tv_name)");
             this.nameView = (TextView)findViewById2;
             View findViewById3 = itemView.findViewById(R.id.tv_connect_hint);
-            j.d(findViewById3, "itemView.findViewById(R.id.tv_connect_hint)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.tv_connect_hint)");
             this.hintView = (TextView)findViewById3;
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext())
                 .inflate(2131493208, (ViewGroup)parent, false);
-        j.d(inflate, "from(parent.context)\n   \u2026wifi_list, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context)\n   \u2026wifi_list, parent, false)");
         return new VH(inflate);
     }
 
@@ -95,7 +92,6 @@ public final class WifiListAdapter extends RecyclerView.Adapter {
         return size;
     }
 
-    @d_2
     public interface OnItemClickListener {
         /**
          * Receives the position, the item and the holder as they were at bind time.
@@ -105,9 +101,9 @@ public final class WifiListAdapter extends RecyclerView.Adapter {
 
     public WifiListAdapter(List<? extends WifiInfo2> data, OnItemClickListener onItemClickListener, WifiManagerWrapper wifiManager) {
         super();
-        j.e((Object)data, "data");
-        j.e((Object)onItemClickListener, "onItemClickListener");
-        j.e((Object)wifiManager, "wifiManager");
+        Intrinsics.checkNotNullParameter((Object)data, "data");
+        Intrinsics.checkNotNullParameter((Object)onItemClickListener, "onItemClickListener");
+        Intrinsics.checkNotNullParameter((Object)wifiManager, "wifiManager");
         // The caller's list is stored by reference and is not copied.
         this.wifiList = (List<WifiInfo2>)data;
         this.clickListener = onItemClickListener;
