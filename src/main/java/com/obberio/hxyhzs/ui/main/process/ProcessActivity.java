@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import shared.app.core.ui.main.process.BackClickListener;
 import shared.app.core.ui.main.process.ProcessType;
 import shared.app.core.ui.main.process.AppLoadCoroutine;
-import shared.common.util.reporting.AdReporter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.obberio.hxyhzs.R;
@@ -28,6 +27,10 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ProcessActivity extends AppCompatActivity {
     public static final int DEFAULT_TYPE = 0;
@@ -135,7 +138,7 @@ public final class ProcessActivity extends AppCompatActivity {
         recyclerView.setFocusable(false);
         // The coroutine runs in the activity's lifecycleScope, so it is cancelled when the
         // activity is destroyed.
-        AdReporter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new AppLoadCoroutine(this, null), 3,
-                null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new AppLoadCoroutine(this, null));
     }
 }
