@@ -19,7 +19,6 @@ public final class RateAppClick implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final AboutWeActivity activity = this.activity;
-        final int $ID = AboutWeActivity.ID;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         final Intent intent = new Intent("android.intent.action.VIEW");
         final StringBuilder append = new StringBuilder();

@@ -23,7 +23,6 @@ public final class TermsOfServiceClick implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final AboutWeActivity activity = this.activity;
-        final int $ID = AboutWeActivity.ID;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, TermsOfServiceActivity.class));
     }

@@ -21,7 +21,6 @@ public final class ButtonClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int state = WelComeActivity.NONE;
         String showStr;
         // A switch on a String throws NullPointerException when buttonText is null.
         switch (buttonText) {

@@ -29,7 +29,6 @@ public final class InterstitialAdListener2 implements ATInterstitialListener {
 
     @Override
     public void onInterstitialAdLoaded() {
-        String TAG = activity.TAG;
         boolean isAdLoadedSuc = false;
         ATInterstitial interstitialAd = activity.interstitialAd;
         if (interstitialAd != null) {
@@ -49,9 +48,7 @@ public final class InterstitialAdListener2 implements ATInterstitialListener {
 
     @Override
     public void onInterstitialAdLoadFail(AdError adError) {
-        String TAG = activity.TAG;
         // The failure report also uses an empty ecpm and a fresh random id for each call.
-        String msg = adError.getFullErrorInfo();
 
         // 请求失败上报
 
@@ -63,7 +60,6 @@ public final class InterstitialAdListener2 implements ATInterstitialListener {
 
     @Override
     public void onInterstitialAdClicked(ATAdInfo entity) {
-        String TAG = activity.TAG;
         LogUtils.message("onInterstitialAdShowClicked:\n", entity);
 
         // 点击上报
@@ -80,7 +76,6 @@ public final class InterstitialAdListener2 implements ATInterstitialListener {
 
     @Override
     public void onInterstitialAdShow(ATAdInfo entity) {
-        String TAG = activity.TAG;
         LogUtils.message("onInterstitialAdShow:\n", entity);
         // Cleared before the report is attempted, so it is already false even if reporting fails.
         activity.resumeEnabled = false;
@@ -96,7 +91,6 @@ public final class InterstitialAdListener2 implements ATInterstitialListener {
 
     @Override
     public void onInterstitialAdClose(ATAdInfo entity) {
-        String TAG = activity.TAG;
         LogUtils.message("onInterstitialAdClose:\n", entity);
 
         // NativeAdListener clears nativeEnabled on impression, so no further native ad is shown
@@ -108,20 +102,16 @@ public final class InterstitialAdListener2 implements ATInterstitialListener {
 
     @Override
     public void onInterstitialAdVideoStart(ATAdInfo entity) {
-        String TAG = activity.TAG;
         LogUtils.message("onInterstitialAdVideoStart:\n", entity);
     }
 
     @Override
     public void onInterstitialAdVideoEnd(ATAdInfo entity) {
-        String TAG = activity.TAG;
         LogUtils.message("onInterstitialAdVideoEnd:\n", entity);
     }
 
     @Override
     public void onInterstitialAdVideoError(AdError adError) {
-        String TAG = activity.TAG;
-        String msg = adError.getFullErrorInfo();
     }
 
 

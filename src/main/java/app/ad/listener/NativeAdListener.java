@@ -10,8 +10,7 @@ import shared.common.util.reporting.AdReporter;
 import app.support.log.util.LogUtils;
 
 /**
- * Reports native ad impressions and clicks. The video and deeplink callbacks do no more than read
- * the tag.
+ * Reports native ad impressions and clicks. The video and deeplink callbacks report nothing.
  */
 public final class NativeAdListener implements ATNativeEventExListener {
     public final WelComeActivity activity;
@@ -22,7 +21,6 @@ public final class NativeAdListener implements ATNativeEventExListener {
 
     @Override
     public void onAdImpressed(ATNativeAdView atNativeAdView, ATAdInfo entity) {
-        String TAG = activity.TAG;
         LogUtils.message("native ad onAdImpressed:\n", entity);
         // Clearing this stops the interstitial and reward-video close handlers from showing the
         // native ad again.
@@ -37,7 +35,6 @@ public final class NativeAdListener implements ATNativeEventExListener {
 
     @Override
     public void onAdClicked(ATNativeAdView atNativeAdView, ATAdInfo entity) {
-        String TAG = activity.TAG;
         LogUtils.message("native ad onAdClicked:\n", entity);
 
         try {
@@ -51,24 +48,18 @@ public final class NativeAdListener implements ATNativeEventExListener {
 
     @Override
     public void onDeeplinkCallback(ATNativeAdView atNativeAdView, ATAdInfo adInfo, boolean status) {
-        String TAG = activity.TAG;
-        String message = "onDeeplinkCallback:" + adInfo + "--status:" + status;
-
     }
 
     @Override
     public void onAdVideoStart(ATNativeAdView view) {
-        String TAG = activity.TAG;
     }
 
     @Override
     public void onAdVideoEnd(ATNativeAdView view) {
-        String TAG = activity.TAG;
     }
 
     @Override
     public void onAdVideoProgress(ATNativeAdView view, int progress) {
-        String TAG = activity.TAG;
     }
 
 }

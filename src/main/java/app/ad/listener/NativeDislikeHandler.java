@@ -17,8 +17,6 @@ public final class NativeDislikeHandler  extends ATNativeDislikeListener {
 
     @Override
     public void onAdCloseButtonClick(ATNativeAdView view, ATAdInfo entity) {
-        String TAG = activity.TAG;
-
         // The close button destroys the native ad the activity currently holds and forgets it,
         // then empties and hides the container the ad was shown in.
         NativeAd nativeAdData = activity.nativeAdData;

@@ -27,7 +27,6 @@ public final class RewardVideoAdListener2 implements ATRewardVideoListener {
 
     @Override
     public void onRewardedVideoAdLoaded() {
-        String TAG = activity.TAG;
         boolean isAdLoadedSuc = false;
         ATRewardVideoAd rewardVideoAd = activity.rewardVideoAd;
         if (rewardVideoAd != null) {
@@ -47,8 +46,6 @@ public final class RewardVideoAdListener2 implements ATRewardVideoListener {
 
     @Override
     public void onRewardedVideoAdFailed(AdError errorCode) {
-        String TAG = activity.TAG;
-        String msg = errorCode.getFullErrorInfo();
         // Each failure gets its own random id, so repeated failures are never merged into one
         // event.
         AdReporter.reportAdEvent("", placementId, UUID.randomUUID().toString(),
@@ -58,7 +55,6 @@ public final class RewardVideoAdListener2 implements ATRewardVideoListener {
 
     @Override
     public void onRewardedVideoAdPlayStart(ATAdInfo atAdInfo) {
-        String TAG = activity.TAG;
         LogUtils.message("onRewardedVideoAdPlayStart:\n", atAdInfo);
         // Unlike the interstitial, the start of playback clears loadEnabled rather than
         // resumeEnabled. It is cleared before the report is attempted.
@@ -76,20 +72,17 @@ public final class RewardVideoAdListener2 implements ATRewardVideoListener {
 
     @Override
     public void onRewardedVideoAdPlayEnd(ATAdInfo entity) {
-        String TAG = activity.TAG;
         LogUtils.message("onRewardedVideoAdPlayEnd:\n", entity);
     }
 
     @Override
     public void onRewardedVideoAdPlayFailed(AdError errorCode, ATAdInfo entity) {
-        String TAG = activity.TAG;
         LogUtils.message("onRewardedVideoAdPlayFailed:\n", entity);
     }
 
 
     @Override
     public void onRewardedVideoAdClosed(ATAdInfo entity) {
-        String TAG = activity.TAG;
         LogUtils.message("onRewardedVideoAdClosed:\n", entity);
         // The flag is cleared on native impression, so closing a later video does not show the
         // native ad again.
@@ -100,7 +93,6 @@ public final class RewardVideoAdListener2 implements ATRewardVideoListener {
 
     @Override
     public void onRewardedVideoAdPlayClicked(ATAdInfo entity) {
-        String TAG = activity.TAG;
         LogUtils.message("onRewardedVideoAdPlayClicked:\n", entity);
         // 点击上报
         try {
@@ -117,7 +109,6 @@ public final class RewardVideoAdListener2 implements ATRewardVideoListener {
      */
     @Override
     public void onReward(ATAdInfo entity) {
-        String TAG = activity.TAG;
         LogUtils.message("onReward:\n", entity);
     }
 

@@ -73,8 +73,6 @@ public final class NativeAdListener implements ATNativeNetworkListener {
 
 	@Override
 	public void onNativeAdLoadFail(AdError adError) {
-		String fullErrorInfo = adError.getFullErrorInfo();
-
 		// No show id exists on failure, so the ecpm is empty and the id is random.
 		AdReporter.reportAdEvent("", placementId, UUID.randomUUID().toString(),
 				AdEventType.AD_FAIL.getCode(), AdEventType.AD_TYPE_0.getCode());

@@ -12,7 +12,6 @@ public final class NativeEventListener implements ATNativeEventExListener {
 
 	@Override
 	public void onDeeplinkCallback(ATNativeAdView view, ATAdInfo entity, boolean isSuccess) {
-		String msg = "onDeeplinkCallback:" + entity.toString() + "--status:" + isSuccess;
 	}
 
 	/**
@@ -20,7 +19,6 @@ public final class NativeEventListener implements ATNativeEventExListener {
 	 */
 	@Override
 	public void onAdImpressed(ATNativeAdView view, ATAdInfo entity) {
-		String msg = "native ad onAdImpressed:\n" + entity.toString();
 		// The show id ties this impression to any click on the same display.
 		AdReporter.reportAdEvent(AdReporter.formatEcpm(entity.getEcpm()),
 				entity.getTopOnPlacementId(), entity.getShowId(),
@@ -29,7 +27,6 @@ public final class NativeEventListener implements ATNativeEventExListener {
 
 	@Override
 	public void onAdClicked(ATNativeAdView view, ATAdInfo entity) {
-		String msg = "native ad onAdClicked:\n" + entity.toString();
 		try {
 			// The click carries the same show id and ecpm as its impression.
 			AdReporter.reportAdEvent(AdReporter.formatEcpm(entity.getEcpm()),

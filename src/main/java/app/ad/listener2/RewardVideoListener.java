@@ -36,8 +36,6 @@ public final class RewardVideoListener implements ATRewardVideoListener {
 
     @Override
     public void onRewardedVideoAdFailed(AdError errorCode) {
-        String error = errorCode.getFullErrorInfo();
-
         // Failure is reported with an empty ecpm and a random id, because no show id exists yet.
         AdReporter.reportAdEvent("", placementId, UUID.randomUUID().toString(),
                 AdEventType.AD_FAIL.getCode(), AdEventType.AD_TYPE_0.getCode());
@@ -46,7 +44,6 @@ public final class RewardVideoListener implements ATRewardVideoListener {
     @Override
     public void onRewardedVideoAdPlayStart(ATAdInfo entity) {
         //Callback of starting to play
-        String message = "onRewardedVideoAdPlayStart:\n" + entity.toString();
 
         // Wrapped so that an exception from formatting the ecpm or sending the report does not
         // escape into the SDK callback.
@@ -64,24 +61,19 @@ public final class RewardVideoListener implements ATRewardVideoListener {
     @Override
     public void onRewardedVideoAdPlayEnd(ATAdInfo entity) {
         //Callback of ending to play
-        String message = "onRewardedVideoAdPlayEnd:\n" + entity.toString();
 
     }
 
     @Override
     public void onRewardedVideoAdPlayFailed(AdError errorCode, ATAdInfo entity) {
-        String message = "onRewardedVideoAdPlayFailed:\n" + entity.toString();
     }
 
     @Override
     public void onRewardedVideoAdClosed(ATAdInfo entity) {
-        String message = "onRewardedVideoAdClosed:\n" + entity.toString();
     }
 
     @Override
     public void onRewardedVideoAdPlayClicked(ATAdInfo entity) {
-        String message = "onRewardedVideoAdPlayClicked:\n" + entity.toString();
-
         try {
             AdReporter.reportAdEvent(AdReporter.formatEcpm(entity.getEcpm()),
                     entity.getTopOnPlacementId(), entity.getShowId(),
@@ -96,7 +88,6 @@ public final class RewardVideoListener implements ATRewardVideoListener {
      */
     @Override
     public void onReward(ATAdInfo entity) {
-        String message = "onReward:\n" + entity.toString();
     }
 
 

@@ -37,7 +37,6 @@ public final class BoostAnimationStarter implements Runnable {
 		final int endValue = this.endValue;
 		final TextView countView = this.countView;
 
-		System.currentTimeMillis();
 
 		final BoostEmitBackgroundView emitView = activity.findViewById(R.id.backgroundView);
 		final ColorChangeCallback colorCallback = new ColorChangeCallback(container);

@@ -18,7 +18,6 @@ public final class CheckMarkAnimRunnable implements Runnable {
     @Override
     public final void run() {
         final DoneActivity activity = this.activity;
-        final int $ID = DoneActivity.ID;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         final AppCompatImageView checkMarkIconView = activity.checkMarkIconView;
         // Throws instead of animating if the view field has not been set when this runs.

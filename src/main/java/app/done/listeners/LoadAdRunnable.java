@@ -18,7 +18,6 @@ public final class LoadAdRunnable implements Runnable {
     @Override
     public final void run() {
         final DoneActivity activity = this.activity;
-        final int $ID = DoneActivity.ID;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.loadAd(1);
     }

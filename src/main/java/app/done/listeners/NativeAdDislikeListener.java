@@ -21,7 +21,6 @@ public final class NativeAdDislikeListener extends ATNativeDislikeListener
         Intrinsics.checkNotNullParameter(atNativeAdView, "view");
         Intrinsics.checkNotNullParameter(atAdInfo, "entity");
         final DoneActivity activity = this.activity;
-        final String tag = activity.TAG;
         final NativeAd currentNativeAd = activity.currentNativeAd;
         // Closing destroys the activity's current native ad if one exists and forgets it; the
         // container is emptied and hidden until the next load.

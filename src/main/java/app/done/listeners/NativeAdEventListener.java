@@ -26,7 +26,6 @@ public final class NativeAdEventListener implements ATNativeEventExListener
     public void onAdClicked(final ATNativeAdView atNativeAdView, final ATAdInfo atAdInfo) {
         Intrinsics.checkNotNullParameter(atNativeAdView, "view");
         Intrinsics.checkNotNullParameter(atAdInfo, "entity");
-        final String tag = this.activity.TAG;
         LogUtils.message("native ad onAdClicked:\n", atAdInfo);
         // A failed click report is printed and not passed back to the SDK.
         try {
@@ -41,11 +40,6 @@ public final class NativeAdEventListener implements ATNativeEventExListener
     public void onAdImpressed(final ATNativeAdView atNativeAdView, final ATAdInfo atAdInfo) {
         Intrinsics.checkNotNullParameter(atNativeAdView, "view");
         Intrinsics.checkNotNullParameter(atAdInfo, "entity");
-        final String tag = this.activity.TAG;
-        final StringBuilder sb = new StringBuilder();
-        sb.append("native ad onAdImpressed:\n");
-        sb.append(atAdInfo);
-        final String string = sb.toString();
         // Impressions count as the show event for native ads, reported with the ad's formatted
         // eCPM and show id.
         AdReporter.reportAdEvent(AdReporter.formatEcpm(atAdInfo.getEcpm()), atAdInfo.getTopOnPlacementId(), atAdInfo.getShowId(), AdEventType.AD_SHOW.getCode(), AdEventType.AD_TYPE_0.getCode());
@@ -57,34 +51,24 @@ public final class NativeAdEventListener implements ATNativeEventExListener
     @Override
     public void onAdVideoEnd(final ATNativeAdView atNativeAdView) {
         Intrinsics.checkNotNullParameter(atNativeAdView, "view");
-        final String tag = this.activity.TAG;
     }
     
     @Override
     public void onAdVideoProgress(final ATNativeAdView atNativeAdView, final int i) {
         Intrinsics.checkNotNullParameter(atNativeAdView, "view");
-        final String tag = this.activity.TAG;
     }
     
     @Override
     public void onAdVideoStart(final ATNativeAdView atNativeAdView) {
         Intrinsics.checkNotNullParameter(atNativeAdView, "view");
-        final String tag = this.activity.TAG;
     }
     
     /**
-     * The boolean is the deeplink status; it is only formatted into a string, not reported.
+     * The deeplink status is not reported.
      */
     @Override
     public void onDeeplinkCallback(final ATNativeAdView atNativeAdView, final ATAdInfo atAdInfo, final boolean b) {
         Intrinsics.checkNotNullParameter(atNativeAdView, "view");
         Intrinsics.checkNotNullParameter(atAdInfo, "adInfo");
-        final String tag = this.activity.TAG;
-        final StringBuilder sb = new StringBuilder();
-        sb.append("onDeeplinkCallback:");
-        sb.append(atAdInfo);
-        sb.append("--status:");
-        sb.append(b);
-        final String string = sb.toString();
     }
 }

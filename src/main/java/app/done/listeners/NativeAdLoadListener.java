@@ -31,8 +31,6 @@ public final class NativeAdLoadListener implements ATNativeNetworkListener
     @Override
     public void onNativeAdLoadFail(final AdError adError) {
         Intrinsics.checkNotNullParameter(adError, "adError");
-        final String tag = this.activity.TAG;
-        adError.getFullErrorInfo();
         // No ad info exists on failure, so the report uses an empty eCPM and a random UUID as its
         // id.
         AdReporter.reportAdEvent("", this.placementId, UUID.randomUUID().toString(), AdEventType.AD_FAIL.getCode(), AdEventType.AD_TYPE_0.getCode());
@@ -41,7 +39,6 @@ public final class NativeAdLoadListener implements ATNativeNetworkListener
     @Override
     public void onNativeAdLoaded() {
         final DoneActivity activity = this.activity;
-        final String tag = activity.TAG;
         final ATNative atNative = activity.atNative;
         Intrinsics.checkNotNull(atNative);
         // Null means nothing is shown, yet the success event below is still sent.

@@ -30,22 +30,18 @@ public final class RewardVideoListener implements ATRewardVideoListener
     @Override
     public void onReward(final ATAdInfo atAdInfo) {
         Intrinsics.checkNotNullParameter(atAdInfo, "entity");
-        final String tag = this.activity.TAG;
         LogUtils.message("onReward:\n", atAdInfo);
     }
     
     @Override
     public void onRewardedVideoAdClosed(final ATAdInfo atAdInfo) {
         Intrinsics.checkNotNullParameter(atAdInfo, "entity");
-        final String tag = this.activity.TAG;
         LogUtils.message("onRewardedVideoAdClosed:\n", atAdInfo);
     }
     
     @Override
     public void onRewardedVideoAdFailed(final AdError adError) {
         Intrinsics.checkNotNullParameter(adError, "errorCode");
-        final String tag = this.activity.TAG;
-        adError.getFullErrorInfo();
         // No ad info exists on a load failure, so eCPM is empty and the id is a random UUID.
         AdReporter.reportAdEvent("", this.placementId, UUID.randomUUID().toString(), AdEventType.AD_FAIL.getCode(), AdEventType.AD_TYPE_0.getCode());
     }
@@ -53,7 +49,6 @@ public final class RewardVideoListener implements ATRewardVideoListener
     @Override
     public void onRewardedVideoAdLoaded() {
         final DoneActivity activity = this.activity;
-        final String tag = activity.TAG;
         final ATRewardVideoAd rewardVideoAd = activity.rewardVideoAd;
         Intrinsics.checkNotNull(rewardVideoAd);
         // Shows the ad as soon as it loads; success is reported only when isAdReady() is true,
@@ -70,7 +65,6 @@ public final class RewardVideoListener implements ATRewardVideoListener
     @Override
     public void onRewardedVideoAdPlayClicked(final ATAdInfo atAdInfo) {
         Intrinsics.checkNotNullParameter(atAdInfo, "entity");
-        final String tag = this.activity.TAG;
         LogUtils.message("onRewardedVideoAdPlayClicked:\n", atAdInfo);
         // Exceptions from formatting or reporting are printed and not passed back to the SDK.
         try {
@@ -84,7 +78,6 @@ public final class RewardVideoListener implements ATRewardVideoListener
     @Override
     public void onRewardedVideoAdPlayEnd(final ATAdInfo atAdInfo) {
         Intrinsics.checkNotNullParameter(atAdInfo, "entity");
-        final String tag = this.activity.TAG;
         LogUtils.message("onRewardedVideoAdPlayEnd:\n", atAdInfo);
     }
     
@@ -92,14 +85,12 @@ public final class RewardVideoListener implements ATRewardVideoListener
     public void onRewardedVideoAdPlayFailed(final AdError adError, final ATAdInfo atAdInfo) {
         // Playback failures are only logged, never reported.
         Intrinsics.checkNotNullParameter(atAdInfo, "entity");
-        final String tag = this.activity.TAG;
         LogUtils.message("onRewardedVideoAdPlayFailed:\n", atAdInfo);
     }
     
     @Override
     public void onRewardedVideoAdPlayStart(final ATAdInfo atAdInfo) {
         Intrinsics.checkNotNullParameter(atAdInfo, "entity");
-        final String tag = this.activity.TAG;
         LogUtils.message("onRewardedVideoAdPlayStart:\n", atAdInfo);
         // Play start is what counts as the show event for this ad.
         try {

@@ -41,7 +41,6 @@ public final class AdRuleFetchTask implements Runnable {
             OkHttpClient client = new OkHttpClient();
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                     JSON.toJSONString(requestRef.element));
-            JSON.toJSONString(requestRef.element);
             ResponseBody responseBody = client.newCall(new Request.Builder()
                     .url(AppSettings.getInstance().getBaseUrl() + "/api/mobile/getAdRuleInfo").post(body).build()).execute().body();
             AdRuleResponse response = JSON.parseObject(responseBody.string(), AdRuleResponse.class);

@@ -31,7 +31,6 @@ public final class InterstitialAdListener implements ATInterstitialListener {
 
     @Override
     public void onInterstitialAdClicked(final ATAdInfo entity) {
-        final String str = activity.tag;
         LogUtils.message("onInterstitialAdShowClicked:\n", entity);
 
         // A failure in eCPM formatting or reporting is only printed, so it never leaves the ad
@@ -47,15 +46,12 @@ public final class InterstitialAdListener implements ATInterstitialListener {
 
     @Override
     public void onInterstitialAdClose(final ATAdInfo entity) {
-        final String str = activity.tag;
         LogUtils.message("onInterstitialAdClose:\n", entity);
     }
 
     @Override
     public void onInterstitialAdLoadFail(final AdError adError) {
         final MainActivity activity = this.activity;
-        final String str = activity.tag;
-        adError.getFullErrorInfo();
         // Load results carry no ad info, so the report sends an empty eCPM, the stored placementId
         // and a fresh random UUID in place of a show id.
         AdReporter.reportAdEvent("",
@@ -66,7 +62,6 @@ public final class InterstitialAdListener implements ATInterstitialListener {
     @Override
     public void onInterstitialAdLoaded() {
         final MainActivity activity = this.activity;
-        final String str = activity.tag;
         final ATInterstitial interstitial = activity.interstitialAd;
         // Expects interstitialAd assigned before loading; with assertions off, null fails at
         // isAdReady with NullPointerException.
@@ -86,7 +81,6 @@ public final class InterstitialAdListener implements ATInterstitialListener {
 
     @Override
     public void onInterstitialAdShow(final ATAdInfo entity) {
-        final String str = activity.tag;
         LogUtils.message("onInterstitialAdShow:\n", entity);
 
         try {
@@ -101,20 +95,16 @@ public final class InterstitialAdListener implements ATInterstitialListener {
 
     @Override
     public void onInterstitialAdVideoEnd(final ATAdInfo entity) {
-        final String str = activity.tag;
         LogUtils.message("onInterstitialAdVideoEnd:\n", entity);
     }
 
     @Override
     public void onInterstitialAdVideoError(final AdError adError) {
-        final String str = activity.tag;
         // Video errors are neither logged nor reported.
-        adError.getFullErrorInfo();
     }
 
     @Override
     public void onInterstitialAdVideoStart(final ATAdInfo entity) {
-        final String str = activity.tag;
         LogUtils.message("onInterstitialAdVideoStart:\n", entity);
     }
 }

@@ -31,21 +31,17 @@ public final class RewardVideoAdListener implements ATRewardVideoListener {
 
     @Override
     public void onReward(final ATAdInfo entity) {
-        final String str = activity.tag;
         LogUtils.message("onReward:\n", entity);
     }
 
     @Override
     public void onRewardedVideoAdClosed(final ATAdInfo entity) {
-        final String str = activity.tag;
         LogUtils.message("onRewardedVideoAdClosed:\n", entity);
     }
 
     @Override
     public void onRewardedVideoAdFailed(final AdError errorCode) {
         final MainActivity activity = this.activity;
-        final String str = activity.tag;
-        errorCode.getFullErrorInfo();
         // Load results carry no ad info, so the report sends an empty eCPM, the stored placementId
         // and a fresh random UUID in place of a show id.
         AdReporter.reportAdEvent("",
@@ -56,7 +52,6 @@ public final class RewardVideoAdListener implements ATRewardVideoListener {
     @Override
     public void onRewardedVideoAdLoaded() {
         final MainActivity activity = this.activity;
-        final String str = activity.tag;
         final ATRewardVideoAd ad = activity.rewardVideoAd;
         // Expects rewardVideoAd assigned before loading; with assertions off, null fails at
         // isAdReady with NullPointerException.
@@ -75,7 +70,6 @@ public final class RewardVideoAdListener implements ATRewardVideoListener {
 
     @Override
     public void onRewardedVideoAdPlayClicked(final ATAdInfo entity) {
-        final String str = activity.tag;
         LogUtils.message("onRewardedVideoAdPlayClicked:\n", entity);
 
         // A failure in eCPM formatting or reporting is only printed, so it never leaves the ad
@@ -91,19 +85,16 @@ public final class RewardVideoAdListener implements ATRewardVideoListener {
 
     @Override
     public void onRewardedVideoAdPlayEnd(final ATAdInfo entity) {
-        final String str = activity.tag;
         LogUtils.message("onRewardedVideoAdPlayEnd:\n", entity);
     }
 
     @Override
     public void onRewardedVideoAdPlayFailed(final AdError e, final ATAdInfo entity) {
-        final String str = activity.tag;
         LogUtils.message("onRewardedVideoAdPlayFailed:\n", entity);
     }
 
     @Override
     public void onRewardedVideoAdPlayStart(final ATAdInfo entity) {
-        final String str = activity.tag;
         LogUtils.message("onRewardedVideoAdPlayStart:\n", entity);
 
         try {

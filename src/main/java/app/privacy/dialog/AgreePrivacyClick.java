@@ -21,7 +21,6 @@ public final class AgreePrivacyClick implements DialogInterface.OnClickListener 
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int which) {
         final PrivacyPolicyDialogFragment fragment = this.fragment;
-        final int id = PrivacyPolicyDialogFragment.ID;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         final Activity activity = fragment.getActivity();
         // Each null step (no activity, no preferences, no editor) skips the write instead of

@@ -18,7 +18,6 @@ public final class ExitAppClick implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int which) {
         final PrivacyPolicyDialogFragment fragment = this.fragment;
-        final int id = PrivacyPolicyDialogFragment.ID;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         final Activity activity = fragment.getActivity();
         Intrinsics.checkNotNull(activity);

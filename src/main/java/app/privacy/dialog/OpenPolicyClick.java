@@ -22,7 +22,6 @@ public final class OpenPolicyClick implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final PrivacyPolicyDialogFragment fragment = this.fragment;
-        final int id = PrivacyPolicyDialogFragment.ID;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         final Intent intent = new Intent(fragment.getActivity(), TextActivity.class);
         // TextActivity picks its content by this int; OpenAgreementClick passes 1.

@@ -36,9 +36,7 @@ import shared.common.util.reporting.AdReporter;
  * ads are on (the interstitial and the reward video, then the native ad after either closes).
  */
 public final class WelComeActivity extends AppCompatActivity {
-    public static final int NONE = 0;
     private static final String[] ACTIONS = {"立即清理", "立即检测", "立即查杀"};
-    public final String TAG = "WelComeActivity";
     public ATInterstitial interstitialAd;
     public ATRewardVideoAd rewardVideoAd;
     public ATNative nativeLoader;

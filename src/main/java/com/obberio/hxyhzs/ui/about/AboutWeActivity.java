@@ -14,8 +14,6 @@ import com.obberio.hxyhzs.R;
  * About: links to the terms, the privacy policy and the store page.
  */
 public final class AboutWeActivity extends AppCompatActivity {
-    public static final int ID = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -18,8 +18,6 @@ import com.obberio.hxyhzs.R;
  * Asks to agree to the privacy policy, with links to the policy and the user agreement.
  */
 public final class PrivacyPolicyDialogFragment extends DialogFragment {
-    public static final int ID = 0;
-
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View content = getLayoutInflater().inflate(R.layout.dialog_privacy_policy, null);

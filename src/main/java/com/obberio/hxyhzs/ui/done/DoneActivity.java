@@ -32,7 +32,6 @@ import shared.common.util.reporting.AdReporter;
  * The end of a tool: shows the module's name and its check mark, then its ads while they are on.
  */
 public final class DoneActivity extends AppCompatActivity {
-    public static final int ID = 0;
     public final String TAG = "DoneActivity";
     public AppCompatImageView checkMarkIconView;
     public ATNativeAdView adContainer;

@@ -28,7 +28,6 @@ import shared.common.util.reporting.AdReporter;
  * while the ads are on.
  */
 public final class MainActivity extends AppCompatActivity {
-    public final String tag = "MainActivity";
     public ATInterstitial interstitialAd;
     public ATRewardVideoAd rewardVideoAd;
     public FrameLayout flMain;
