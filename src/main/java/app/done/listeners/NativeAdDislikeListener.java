@@ -1,5 +1,7 @@
 package app.done.listeners;
 
+import android.view.View;
+
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.nativead.api.ATNativeAdView;
 import com.anythink.nativead.api.ATNativeDislikeListener;
@@ -30,7 +32,6 @@ public final class NativeAdDislikeListener extends ATNativeDislikeListener
             activity.currentNativeAd = null;
         }
         activity.adContainer.removeAllViews();
-        // 8 is View.GONE.
-        activity.adContainer.setVisibility(8);
+        activity.adContainer.setVisibility(View.GONE);
     }
 }

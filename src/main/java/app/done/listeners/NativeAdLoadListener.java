@@ -1,5 +1,6 @@
 package app.done.listeners;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.anythink.core.api.AdError;
@@ -80,8 +81,7 @@ public final class NativeAdLoadListener implements ATNativeNetworkListener
             currentNativeAd5.prepare(this.activity.adContainer, atNativePrepareExInfo);
             final FrameLayout adContainer2 = this.activity.adContainer;
             Intrinsics.checkNotNull(adContainer2);
-            // 0 is View.VISIBLE.
-            adContainer2.setVisibility(0);
+            adContainer2.setVisibility(View.VISIBLE);
         }
         // Sent for every loaded callback, each time with a fresh random UUID.
         AdReporter.reportAdEvent("", this.placementId, UUID.randomUUID().toString(), AdEventType.AD_SUCCESS.getCode(), AdEventType.AD_TYPE_0.getCode());

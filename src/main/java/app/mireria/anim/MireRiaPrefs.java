@@ -24,7 +24,7 @@ public final class MireRiaPrefs {
      * 获取MMKV实例
      */
     public MMKV getMmkv() {
-        return (MMKV) mmkvLazy.getValue();
+        return mmkvLazy.getValue();
     }
 
     /**

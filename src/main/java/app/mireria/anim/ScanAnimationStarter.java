@@ -31,11 +31,11 @@ public final class ScanAnimationStarter implements Runnable {
     public final void run() {
         final MireRiaAutoCleanActivity activity = this.activity;
 
-        final LottieAnimationView lottieAnimationView = (LottieAnimationView) activity.findViewById(
+        final LottieAnimationView lottieAnimationView = activity.findViewById(
                 com.obberio.hxyhzs.R.id.activity_mireria_autoclean_anim);
         lottieAnimationView.playAnimation();
 
-        final JunkScanBackgroundView backgroundView = (JunkScanBackgroundView) activity.findViewById(
+        final JunkScanBackgroundView backgroundView = activity.findViewById(
                 com.obberio.hxyhzs.R.id.activity_mireria_autoclean_background);
         final BackgroundColorSetter onColorChange = new BackgroundColorSetter(activity);
 

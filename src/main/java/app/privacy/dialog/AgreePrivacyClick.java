@@ -1,6 +1,7 @@
 package app.privacy.dialog;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -27,7 +28,7 @@ public final class AgreePrivacyClick implements DialogInterface.OnClickListener 
         // throwing.
         SharedPreferences sharedPreferences;
         if (activity != null) {
-            sharedPreferences = activity.getSharedPreferences("my_preferences", 0);
+            sharedPreferences = activity.getSharedPreferences("my_preferences", Context.MODE_PRIVATE);
         }
         else {
             sharedPreferences = null;

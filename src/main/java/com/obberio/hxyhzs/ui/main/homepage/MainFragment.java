@@ -83,7 +83,6 @@ public final class MainFragment extends Fragment implements ListChangeListener {
         super.onActivityCreated(bundle);
         ViewModel viewModel = new ViewModelProvider(this).get(MainViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).…ainViewModel::class.java)");
-        MainViewModel mainViewModelVar = (MainViewModel) viewModel;
     }
 
     @Override

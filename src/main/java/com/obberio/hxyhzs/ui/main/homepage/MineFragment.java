@@ -29,7 +29,6 @@ public final class MineFragment extends Fragment {
         // Scoped to this fragment, so this is a separate instance from the one MainFragment gets.
         ViewModel viewModel = new ViewModelProvider(this).get(MainViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).…ainViewModel::class.java)");
-        MainViewModel mainViewModelVar = (MainViewModel) viewModel;
     }
 
     @Override

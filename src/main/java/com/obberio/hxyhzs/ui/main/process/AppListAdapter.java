@@ -28,7 +28,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         PackageInfo info = this.apps.get(index);
         // Label and icon are loaded through the PackageManager on every bind, so scrolling back to
         // a row repeats both lookups.
-        vh.nameView.setText((CharSequence)info.applicationInfo.loadLabel(this.packageManager));
+        vh.nameView.setText(info.applicationInfo.loadLabel(this.packageManager));
         vh.iconView.setImageDrawable(info.applicationInfo.loadIcon(this.packageManager));
     }
 
@@ -66,8 +66,8 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 
     public AppListAdapter(List<? extends PackageInfo> data, PackageManager packageManager) {
         super();
-        Intrinsics.checkNotNullParameter((Object)data, "data");
-        Intrinsics.checkNotNullParameter((Object)packageManager, "packageManager");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(packageManager, "packageManager");
         // The caller's list is stored by reference, and the wildcard cast lets a list of any
         // PackageInfo subtype be passed in.
         this.apps = (List<PackageInfo>)data;

@@ -7,7 +7,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -90,13 +89,13 @@ public final class ProcessActivity extends AppCompatActivity {
 
         }
 
-        ((TextView) this.findViewById(R.id.tv_title)).setText((CharSequence)type.getTitle());
-        ((ImageView) this.findViewById(R.id.iv_back)).setOnClickListener(new BackClickListener(this));
+        ((TextView) this.findViewById(R.id.tv_title)).setText(type.getTitle());
+        this.findViewById(R.id.iv_back).setOnClickListener(new BackClickListener(this));
         LottieAnimationView anim = this.findViewById(R.id.animationView);
         // The type's own setup is applied to the animation view before anim.playAnimation() is called on it.
         type.getInitLottie().invoke(anim);
         anim.playAnimation();
-        ((TextView) this.findViewById(R.id.tv_app_list_title)).setText((CharSequence)type.getListTitle());
+        ((TextView) this.findViewById(R.id.tv_app_list_title)).setText(type.getListTitle());
         final RecyclerView recyclerView = this.findViewById(R.id.rv_app_list);
         ArrayList list = new ArrayList();
         try {
@@ -118,7 +117,7 @@ public final class ProcessActivity extends AppCompatActivity {
         }catch(Throwable e) {
             e.printStackTrace();
         }
-        recyclerView.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(
+        recyclerView.setLayoutManager(new LinearLayoutManager(
                 this,
                 RecyclerView.VERTICAL,
                 false

@@ -54,10 +54,10 @@ public final class ResultActivity extends AppCompatActivity {
         // onCreate continues.
         transaction.replace(R.id.container, new ResultFragment(type)).commitNow();
 
-        this.nativeAdView = (ATNativeAdView)findViewById(R.id.ad_view);
+        this.nativeAdView = findViewById(R.id.ad_view);
         // Ads are set up only when this status is true. Otherwise the ad fields stay null, and
         // onDestroy checks for that.
-        boolean isAdvertisement = (boolean)AppSettings.getInstance().getStatus();
+        boolean isAdvertisement = AppSettings.getInstance().getStatus();
         if(isAdvertisement){
             //初始化广告配置
             this.rewardAdId = this.getResources().getString(2131755392);

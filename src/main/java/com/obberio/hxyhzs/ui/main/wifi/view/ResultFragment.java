@@ -111,8 +111,7 @@ public final class ResultFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The model is scoped to this fragment, not to the activity.
-        ViewModel model = (new ViewModelProvider((Fragment)this)).get(MainViewModel.class);
+        ViewModel model = (new ViewModelProvider(this)).get(MainViewModel.class);
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).\u2026ainViewModel::class.java)");
-        MainViewModel viewModel = (MainViewModel)model;
     }
 }

@@ -33,13 +33,13 @@ public final class WifiListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(vh, "holder");
         final WifiInfo2 result = this.wifiList.get(index);
         // A new listener is bound on every bind with this bind-time index, item and holder.
-        vh.itemView.setOnClickListener((View.OnClickListener)(new WifiItemClickListener(this, index, result, vh)));
+        vh.itemView.setOnClickListener(new WifiItemClickListener(this, index, result, vh));
         // The stored name appears only on API 23+ and only when name() is non-empty; otherwise the
         // row shows the unknown-WiFi label.
-        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !TextUtils.isEmpty((CharSequence)result.name())) {
-            vh.nameView.setText((CharSequence)result.name());
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !TextUtils.isEmpty(result.name())) {
+            vh.nameView.setText(result.name());
         } else {
-            vh.nameView.setText((CharSequence)"未知WiFi");
+            vh.nameView.setText("未知WiFi");
         }
 
         // getConnectionInfo() is queried twice per bind: once for this log and once for the comparison
@@ -50,9 +50,9 @@ public final class WifiListAdapter extends RecyclerView.Adapter {
         // other row shows the free-connect hint. The display name above comes from name(), not
         // getName().
         if(Intrinsics.areEqual(result.getName(), this.wifiManager.getConnectionInfo().getSSID())) {
-            vh.hintView.setText((CharSequence)"已连接");
+            vh.hintView.setText("已连接");
         } else {
-            vh.hintView.setText((CharSequence)"免费连接");
+            vh.hintView.setText("免费连接");
         }
 
     }
@@ -80,7 +80,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext())
-                .inflate(2131493208, (ViewGroup)parent, false);
+                .inflate(2131493208, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context)\n   \u2026wifi_list, parent, false)");
         return new VH(inflate);
     }
@@ -101,9 +101,9 @@ public final class WifiListAdapter extends RecyclerView.Adapter {
 
     public WifiListAdapter(List<? extends WifiInfo2> data, OnItemClickListener onItemClickListener, WifiManagerWrapper wifiManager) {
         super();
-        Intrinsics.checkNotNullParameter((Object)data, "data");
-        Intrinsics.checkNotNullParameter((Object)onItemClickListener, "onItemClickListener");
-        Intrinsics.checkNotNullParameter((Object)wifiManager, "wifiManager");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
+        Intrinsics.checkNotNullParameter(wifiManager, "wifiManager");
         // The caller's list is stored by reference and is not copied.
         this.wifiList = (List<WifiInfo2>)data;
         this.clickListener = onItemClickListener;
