@@ -61,23 +61,23 @@ public final class ScanAnimationStarter implements Runnable {
         colorAnimatorSet.playSequentially(forwardAnimator, reverseAnimator);
         colorAnimatorSet.start();
 
-        final ValueAnimator tv_desc = ValueAnimator.ofFloat(1.0F, 0.0F);
-        tv_desc.setDuration(3000);
+        final ValueAnimator sizeAnimator = ValueAnimator.ofFloat(1.0F, 0.0F);
+        sizeAnimator.setDuration(3000);
 
         // Element 0 of the space-split size text must parse as a float, or parseFloat throws
         // NumberFormatException.
-        final List<String> it = StringsKt.split(FileSizeFormatter.formatSize(
+        final List<String> sizeParts = StringsKt.split(FileSizeFormatter.formatSize(
                 FileSizeFormatter.INSTANCE, MireRiaPrefs.instance.getMmkv().getLong(
                         "JUNK_CLEAN_LAST_CLEAN_SIZE", 0), false,
                 2), new String[]{" "}, false, 0);
         // Only the number is compared; the unit in element 1 plays no part in the choice.
-        if (Float.parseFloat(it.get(0)) > 100) {
-            tv_desc.addUpdateListener(new LargeSizeTextUpdateListener(activity, it));
+        if (Float.parseFloat(sizeParts.get(0)) > 100) {
+            sizeAnimator.addUpdateListener(new LargeSizeTextUpdateListener(activity, sizeParts));
         } else {
-            tv_desc.addUpdateListener(new SmallSizeTextUpdateListener(activity));
+            sizeAnimator.addUpdateListener(new SmallSizeTextUpdateListener(activity));
         }
 
         // Not started here; TextDisappearRunnable needs this set before it runs.
-        activity.sizeAnimator = tv_desc;
+        activity.sizeAnimator = sizeAnimator;
     }
 }

@@ -23,12 +23,12 @@ public final class CpuScanEndListener extends AnimatorListenerAdapter
         // screen as it is.
         if (this.activity.isDone) {
             final CpuScanActivity activity = this.activity;
-            final String string = activity.getString(2131755309);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.main_module_cpu_cooler)");
+            final String moduleName = activity.getString(2131755309);
+            Intrinsics.checkNotNullExpressionValue(moduleName, "getString(R.string.main_module_cpu_cooler)");
             Intrinsics.checkNotNullParameter(activity, "activity");
-            Intrinsics.checkNotNullParameter(string, "moduleName");
+            Intrinsics.checkNotNullParameter(moduleName, "moduleName");
             final Intent intent = new Intent(activity, DoneActivity.class);
-            intent.putExtra("EXTRA_MODULE_NAME", string);
+            intent.putExtra("EXTRA_MODULE_NAME", moduleName);
             activity.startActivity(intent);
             // No transition animation, and finish() takes the scan screen out of the back stack.
             activity.overridePendingTransition(0, 0);

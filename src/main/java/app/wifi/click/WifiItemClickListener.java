@@ -20,9 +20,9 @@ public final class WifiItemClickListener implements View.OnClickListener {
     /**
      * 属性初始化
      */
-    public WifiItemClickListener(WifiListAdapter wifiListAdapter, int i, WifiInfo2 result, WifiListAdapter.VH holder) {
+    public WifiItemClickListener(WifiListAdapter wifiListAdapter, int position, WifiInfo2 result, WifiListAdapter.VH holder) {
         this.adapter = wifiListAdapter;
-        this.position = i;
+        this.position = position;
         this.result = result;
         this.holder = holder;
     }

@@ -52,10 +52,10 @@ public final class MainFragment extends Fragment implements ListChangeListener {
 
     private final class WifiItemClickListener implements WifiListAdapter.OnItemClickListener {
         @Override
-        public void onItemClick(int i, WifiInfo2 wifiInfo2, WifiListAdapter.VH vh) {
-            Intrinsics.checkNotNullParameter(wifiInfo2, "scanResult");
-            Intrinsics.checkNotNullParameter(vh, "holder");
-            String scanSsid = wifiInfo2.getSsid();
+        public void onItemClick(int position, WifiInfo2 scanResult, WifiListAdapter.VH holder) {
+            Intrinsics.checkNotNullParameter(scanResult, "scanResult");
+            Intrinsics.checkNotNullParameter(holder, "holder");
+            String scanSsid = scanResult.getSsid();
             // If there is no wrapper or no connection info, ssid stays null and the tap is treated
             // as a new network.
             WifiManagerWrapper wifiManagerWrapper = MainFragment.this.wifiManager;
@@ -71,7 +71,7 @@ public final class MainFragment extends Fragment implements ListChangeListener {
                 // The connection attempt is deferred 1.5 s through the list view's queue, so
                 // listView must already be set.
                 MainFragment.this.getListView().postDelayed(
-                        new ConnectWifiRunnable(MainFragment.this, wifiInfo2), 1500L);
+                        new ConnectWifiRunnable(MainFragment.this, scanResult), 1500L);
             }
         }
     }
@@ -99,23 +99,23 @@ public final class MainFragment extends Fragment implements ListChangeListener {
 
         // The empty placeholder starts visible and the list starts hidden. showWifiList swaps them
         // once results exist.
-        View viewFindViewById = viewInflate.findViewById(R.id.ll_wifi_empty);
-        ((LinearLayout) viewFindViewById).setVisibility(View.VISIBLE);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById<LinearLayou… { visibility = VISIBLE }");
-        this.llWifiEmpty = (LinearLayout) viewFindViewById;
+        View emptyView = viewInflate.findViewById(R.id.ll_wifi_empty);
+        ((LinearLayout) emptyView).setVisibility(View.VISIBLE);
+        Intrinsics.checkNotNullExpressionValue(emptyView, "findViewById<LinearLayou… { visibility = VISIBLE }");
+        this.llWifiEmpty = (LinearLayout) emptyView;
 
-        View viewFindViewById2 = viewInflate.findViewById(R.id.tv_refresh);
-        ((TextView) viewFindViewById2).setOnClickListener(new RefreshClickListener(this));
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById<TextView>(R…      }\n                }");
+        View refreshView = viewInflate.findViewById(R.id.tv_refresh);
+        ((TextView) refreshView).setOnClickListener(new RefreshClickListener(this));
+        Intrinsics.checkNotNullExpressionValue(refreshView, "findViewById<TextView>(R…      }\n                }");
 
-        View viewFindViewById3 = viewInflate.findViewById(R.id.img_back);
-        ImageView backView = (ImageView) viewFindViewById3;
+        View imgBackView = viewInflate.findViewById(R.id.img_back);
+        ImageView backView = (ImageView) imgBackView;
         backView.setOnClickListener(new BackClickListener(this, backView));
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById<ImageView>(…      }\n                }");
-        View viewFindViewById4 = viewInflate.findViewById(R.id.list);
-        ((RecyclerView) viewFindViewById4).setVisibility(View.GONE);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById<RecyclerVie…ply { visibility = GONE }");
-        RecyclerView listView = (RecyclerView) viewFindViewById4;
+        Intrinsics.checkNotNullExpressionValue(imgBackView, "findViewById<ImageView>(…      }\n                }");
+        View wifiListView = viewInflate.findViewById(R.id.list);
+        ((RecyclerView) wifiListView).setVisibility(View.GONE);
+        Intrinsics.checkNotNullExpressionValue(wifiListView, "findViewById<RecyclerVie…ply { visibility = GONE }");
+        RecyclerView listView = (RecyclerView) wifiListView;
         Intrinsics.checkNotNullParameter(listView, "<set-?>");
         // Must be assigned before the getListView calls below, because the getter does not return
         // normally while listView is unset.
@@ -197,11 +197,11 @@ public final class MainFragment extends Fragment implements ListChangeListener {
      * fragment is detached from an activity.
      */
     public final void requestLocationPermission() {
-        StringBuilder stringBuilderSb = new StringBuilder();
-        stringBuilderSb.append(
+        StringBuilder logMessage = new StringBuilder();
+        logMessage.append(
                 shouldShowRequestPermissionRationale("android.permission.CHANGE_WIFI_STATE") ?
                         "用户点了禁止获取权限，但没有勾选不再提示" : "用户点了禁止获取权限，并勾选不再提示");
-        Log.d("MainFragment", stringBuilderSb.toString());
+        Log.d("MainFragment", logMessage.toString());
         FragmentActivity activity = getActivity();
         if (activity != null) {
             if (ContextCompat.checkSelfPermission(activity,
@@ -224,14 +224,14 @@ public final class MainFragment extends Fragment implements ListChangeListener {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        Intrinsics.checkNotNullParameter(strArr, "permissions");
-        Intrinsics.checkNotNullParameter(iArr, "grantResults");
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 0 is handled, and an empty result array is ignored. Only the first
         // entry, fine location, decides whether to refresh.
-        if (i == 0 && (iArr.length != 0)) {
-            if (iArr[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == 0 && (grantResults.length != 0)) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Log.d("MainFragment", "PERMISSION_GRANTED296");
                 updateWifiState();
             }
