@@ -31,13 +31,6 @@ public final class BoostAnimationStarter implements Runnable {
 	public final TextView countView;
 
 	public final void run() {
-		final PhoneBoostScanActivity activity = this.activity;
-		final ViewGroup container = this.container;
-		final int startValue = this.startValue;
-		final int endValue = this.endValue;
-		final TextView countView = this.countView;
-
-
 		final BoostEmitBackgroundView emitView = activity.findViewById(R.id.backgroundView);
 		final ColorChangeCallback colorCallback = new ColorChangeCallback(container);
 		// The emit view must exist in the layout; this fails with a NullPointerException before

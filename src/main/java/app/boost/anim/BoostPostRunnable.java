@@ -17,12 +17,6 @@ public final class BoostPostRunnable implements Runnable {
 	public final TextView countView;
 
 	public final void run() {
-		final ViewGroup container = this.container;
-		final PhoneBoostScanActivity activity = this.activity;
-		final int startValue = this.startValue;
-		final int endValue = this.endValue;
-		final TextView countView = this.countView;
-
 		// The starter runs after work already queued on the view, so it does not run inside this
 		// call.
 		container.post(new BoostAnimationStarter(activity, container, startValue, endValue, countView));

@@ -1,11 +1,11 @@
 package app.ui.observer;
 
 /**
- * Observer notified when a list's content changes or when the list is cleared.
+ * Observer told whether a Wi-Fi scan succeeded or failed.
  */
 public interface ListChangeListener {
     
-    void onListChanged();
+    void onScanFailed();
     
-    void onListCleared();
+    void onScanSucceeded();
 }

@@ -34,9 +34,9 @@ public final class WifiManagerWrapper {
                 loadScanResults();
                 for (ListChangeListener listener : new ArrayList<>(ListenerRegistry.listeners)) {
                     if (success) {
-                        listener.onListCleared();
+                        listener.onScanSucceeded();
                     } else {
-                        listener.onListChanged();
+                        listener.onScanFailed();
                     }
                 }
             }

@@ -328,13 +328,13 @@ public final class MainFragment extends Fragment implements ListChangeListener {
     }
 
     @Override
-    public void onListCleared() {
+    public void onScanSucceeded() {
         Log.d("MainFragment", "wifi-scan-onSucceed");
         showWifiList();
     }
 
     @Override
-    public void onListChanged() {
+    public void onScanFailed() {
         Toast.makeText(
                 getContext(), "Wi-Fi搜索失败，请确认打开了定位权限", Toast.LENGTH_LONG).show();
     }
